@@ -1,0 +1,20 @@
+package mc.sayda.enviromine.procedures;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.ItemTags;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+
+public class GasMaskAdvancedOverlayDisplayProcedure {
+   public static boolean execute(Entity entity) {
+      return entity == null
+            ? false
+            : (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD)
+                  : ItemStack.f_41583_).m_204117_(ItemTags.create(ResourceLocation.parse("enviromine:gas_mask_advanced")))
+               && !(entity instanceof LivingEntity _livEnt1 ? _livEnt1.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)
+                  .m_41784_()
+                  .m_128471_("live");
+   }
+}
