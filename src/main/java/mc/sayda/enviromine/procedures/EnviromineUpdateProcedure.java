@@ -16,8 +16,19 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
+@Mod.EventBusSubscriber
 public class EnviromineUpdateProcedure {
+   @SubscribeEvent
+   public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
+      if (event.phase == TickEvent.Phase.END) {
+         execute(event.player.m_9236_(), event.player);
+      }
+   }
+
    public static void execute(LevelAccessor world, Entity entity) {
       if (entity != null) {
          ItemStack helmet = ItemStack.f_41583_;

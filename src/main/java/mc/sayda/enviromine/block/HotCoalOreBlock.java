@@ -1,0 +1,10 @@
+package mc.sayda.enviromine.block;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class HotCoalOreBlock extends Block {
+	public HotCoalOreBlock() {
+		super(BlockBehaviour.Properties.m_284310_().m_60913_(3f, 3f));
+	}
+}

@@ -1,0 +1,34 @@
+package mc.sayda.enviromine.block.entity;
+
+import mc.sayda.enviromine.init.EnviromineModBlockEntities;
+import mc.sayda.enviromine.init.EnviromineModFluids;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.fluids.capability.templates.FluidTank;
+
+public class VentPipeHBlockEntity extends BlockEntity {
+	private final FluidTank fluidTank = new FluidTank(1000, fs -> {
+		if (fs.getFluid() == EnviromineModFluids.OXYGENATED_WATER.get())
+			return true;
+		if (fs.getFluid() == EnviromineModFluids.FLOWING_OXYGENATED_WATER.get())
+			return true;
+		return false;
+	});
+
+	public VentPipeHBlockEntity(BlockPos position, BlockState state) {
+		super(EnviromineModBlockEntities.VENT_PIPE_H.get(), position, state);
+	}
+
+	@Override
+	public <T> LazyOptional<T> getCapability(Capability<T> capability, Direction facing) {
+		if (capability == ForgeCapabilities.FLUID_HANDLER)
+			return LazyOptional.of(() -> fluidTank).cast();
+		return super.getCapability(capability, facing);
+	}
+}

@@ -1,0 +1,35 @@
+package mc.sayda.enviromine.client.screens;
+
+import mc.sayda.enviromine.procedures.GasMaskOverlayFrostDisplayProcedure;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RenderGuiEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber({Dist.CLIENT})
+public class GasMaskOverlayFrostOverlay {
+	@SubscribeEvent
+	public static void eventHandler(RenderGuiEvent.Pre event) {
+		int w = event.getWindow().m_85445_();
+		int h = event.getWindow().m_85446_();
+		Level world = null;
+		double x = 0;
+		double y = 0;
+		double z = 0;
+		Player entity = Minecraft.m_91087_().f_91074_;
+		if (entity != null) {
+			world = entity.m_9236_();
+			x = entity.m_20185_();
+			y = entity.m_20186_();
+			z = entity.m_20189_();
+		}
+		if (GasMaskOverlayFrostDisplayProcedure.execute(world, x, y, z, entity)) {
+			event.getGuiGraphics().m_280163_(ResourceLocation.parse("enviromine:textures/screens/gas_mask_overlay_frost.png"), 0, 0, 0, 0, w, h, w, h);
+		}
+	}
+}

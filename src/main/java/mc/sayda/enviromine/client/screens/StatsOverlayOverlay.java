@@ -1,0 +1,24 @@
+package mc.sayda.enviromine.client.screens;
+
+import mc.sayda.enviromine.procedures.StatsOverlayDisplayProcedure;
+import mc.sayda.enviromine.procedures.VitalsFormattingProcedure;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RenderGuiEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber({Dist.CLIENT})
+public class StatsOverlayOverlay {
+	@SubscribeEvent
+	public static void eventHandler(RenderGuiEvent.Pre event) {
+		int w = event.getWindow().m_85445_();
+		int h = event.getWindow().m_85446_();
+		Player entity = Minecraft.m_91087_().f_91074_;
+		if (StatsOverlayDisplayProcedure.execute(entity)) {
+			event.getGuiGraphics().m_280056_(Minecraft.m_91087_().f_91062_, VitalsFormattingProcedure.execute(entity), w / 2 - 91, h - 60, -1, false);
+		}
+	}
+}

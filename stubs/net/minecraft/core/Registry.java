@@ -1,0 +1,22 @@
+// Stand-in for Minecraft 1.20.1 (not served here): only what Enviromine uses.
+package net.minecraft.core;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Function;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public class Registry<T> {
+	private final Function<ResourceLocation, T> loader;
+	private final Map<ResourceKey<T>, Holder.Reference<T>> holders = new HashMap<>();
+
+	public Registry(Function<ResourceLocation, T> loader) {
+		this.loader = loader;
+	}
+
+	public Holder.Reference<T> m_246971_(ResourceKey<T> key) {
+		return holders.computeIfAbsent(key, k -> new Holder.Reference<>(k, loader.apply(k.m_135782_())));
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1 (not served here): only what Enviromine uses.
+package net.minecraft.world.damagesource;
+
+public record DamageType(String msgId, float exhaustion) {
+}

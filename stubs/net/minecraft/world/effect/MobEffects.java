@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1 (not served here): only what Enviromine uses.
+package net.minecraft.world.effect;
+
+public class MobEffects {
+	public static final MobEffect f_19611_ = new MobEffect(MobEffectCategory.BENEFICIAL, 2039713) {
+	};
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.1 (not served here): only what Enviromine uses.
+package net.minecraft.world.level.block.state.properties;
+
+import net.minecraft.core.Direction;
+
+public class DirectionProperty extends EnumProperty<Direction> {
+	public DirectionProperty(String name, Direction... values) {
+		super(name, values);
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft Forge 47 (not served here): only what Enviromine uses.
+package net.minecraftforge.common.capabilities;
+
+public class Capability<T> {
+	private final String name;
+
+	Capability(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft Forge 47 (not served here): only what Enviromine uses.
+package net.minecraftforge.common.capabilities;
+
+import java.util.Set;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterCapabilitiesEvent extends Event {
+	private final Set<Class<?>> registered;
+
+	public RegisterCapabilitiesEvent(Set<Class<?>> registered) {
+		this.registered = registered;
+	}
+
+	public <T> void register(Class<T> type) {
+		registered.add(type);
+	}
+}

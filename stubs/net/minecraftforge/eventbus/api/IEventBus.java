@@ -1,0 +1,8 @@
+// Stand-in for Minecraft Forge 47 (not served here): only what Enviromine uses.
+package net.minecraftforge.eventbus.api;
+
+public interface IEventBus {
+	void register(Object target);
+
+	boolean post(Event event);
+}
