@@ -77,11 +77,11 @@ public class Host {
 	private static final Map<ModelLayerLocation, Supplier<LayerDefinition>> LAYERS = new HashMap<>();
 	private static final Map<EntityType<?>, EntityRendererProvider<?>> RENDERERS = new HashMap<>();
 	private final Commands commands = new Commands();
-	public final ServerLevel level = new ServerLevel();
-	public final ServerPlayer player = new ServerPlayer(level);
-	public final Minecraft minecraft = new Minecraft();
-	public final ClientLevel clientLevel = new ClientLevel();
-	public final LocalPlayer clientPlayer = new LocalPlayer(clientLevel);
+	public final ServerLevel level;
+	public final ServerPlayer player;
+	public final Minecraft minecraft;
+	public final ClientLevel clientLevel;
+	public final LocalPlayer clientPlayer;
 
 	public Host(Path gameDir) throws Exception {
 		if (modId == null)
@@ -90,9 +90,12 @@ public class Host {
 		ConfigTracker.INSTANCE.loadConfigs(ModConfig.Type.CLIENT, gameDir.resolve("config"));
 		NetworkRegistry.clear();
 		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands.m_82094_()));
+		level = new ServerLevel();
+		player = new ServerPlayer(level);
 		level.m_8834_(player);
-		minecraft.f_91073_ = clientLevel;
-		minecraft.f_91074_ = clientPlayer;
+		minecraft = new Minecraft();
+		minecraft.f_91073_ = clientLevel = new ClientLevel();
+		minecraft.f_91074_ = clientPlayer = new LocalPlayer(clientLevel);
 		clientLevel.m_104630_(0, clientPlayer);
 	}
 

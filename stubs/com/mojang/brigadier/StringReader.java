@@ -1,4 +1,4 @@
-// Stand-in for Brigadier (not served here): only what Enviromine uses.
+// Stand-in for Brigadier.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
@@ -7,9 +7,7 @@ public class StringReader {
 	private final String string;
 	private int cursor;
 
-	public StringReader(String string) {
-		this.string = string;
-	}
+	public StringReader(String string) { this.string = string; }
 
 	public String getString() { return string; }
 	public int getCursor() { return cursor; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not served here): only what Enviromine uses.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client;
 
 public class KeyMapping {
@@ -6,13 +6,9 @@ public class KeyMapping {
 	private boolean isDown;
 	private int clickCount;
 
-	public KeyMapping(String name, int keyCode, String category) {
-		this.name = name;
-	}
+	public KeyMapping(String name, int keyCode, String category) { this.name = name; }
 
-	public String m_90860_() {
-		return name;
-	}
+	public String m_90860_() { return name; }
 
 	public void m_7249_(boolean value) {
 		if (value && !isDown)

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not served here): only what Enviromine uses.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;
@@ -16,20 +16,14 @@ public class Minecraft {
 	public final Font f_91062_ = new Font();
 	private final Window window = new Window();
 
-	public Minecraft() {
-		instance = this;
-	}
+	public Minecraft() { instance = this; }
 
-	public static Minecraft m_91087_() {
-		return instance;
-	}
+	public static Minecraft m_91087_() { return instance; }
 
 	public void m_91152_(Screen screen) {
 		f_91080_ = screen;
 		System.out.println("[screen] " + (screen == null ? "closed" : screen.getClass().getSimpleName()));
 	}
 
-	public Window m_91268_() {
-		return window;
-	}
+	public Window m_91268_() { return window; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not served here): only what Enviromine uses.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.core;
 
 public enum Direction {
@@ -24,21 +24,13 @@ public enum Direction {
 		throw new IllegalArgumentException("No such direction: " + axis + " " + axisDirection);
 	}
 
-	public Direction m_122424_() {
-		return values()[ordinal() ^ 1];
-	}
+	public Direction m_122424_() { return values()[ordinal() ^ 1]; }
 
-	public int m_122429_() {
-		return x;
-	}
+	public int m_122429_() { return x; }
 
-	public int m_122430_() {
-		return y;
-	}
+	public int m_122430_() { return y; }
 
-	public int m_122431_() {
-		return z;
-	}
+	public int m_122431_() { return z; }
 
 	public enum Axis {
 		X, Y, Z

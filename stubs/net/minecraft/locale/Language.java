@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not served here): only what Enviromine uses.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.locale;
 
 import java.io.InputStreamReader;
@@ -26,14 +26,10 @@ public class Language {
 							JsonParser.parseReader(new InputStreamReader(Files.newInputStream(file), StandardCharsets.UTF_8)).getAsJsonObject().entrySet()
 									.forEach(e -> instance.entries.put(e.getKey(), e.getValue().getAsString()));
 					}
-			} catch (Exception e) {
-				throw new IllegalStateException("Cannot read the language files", e);
-			}
+			} catch (Exception e) { throw new IllegalStateException("Cannot read the language files", e); }
 		}
 		return instance;
 	}
 
-	public String m_6834_(String key) {
-		return entries.getOrDefault(key, key);
-	}
+	public String m_6834_(String key) { return entries.getOrDefault(key, key); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not served here): only what Enviromine uses.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.nbt;
 
 import java.util.HashMap;
@@ -7,21 +7,13 @@ import java.util.Map;
 public class CompoundTag implements Tag {
 	private final Map<String, Object> tags = new HashMap<>();
 
-	public double m_128459_(String key) {
-		return tags.get(key) instanceof Double d ? d : 0;
-	}
+	public double m_128459_(String key) { return tags.get(key) instanceof Double d ? d : 0; }
 
-	public boolean m_128471_(String key) {
-		return tags.get(key) instanceof Boolean b && b;
-	}
+	public boolean m_128471_(String key) { return tags.get(key) instanceof Boolean b && b; }
 
-	public void m_128347_(String key, double value) {
-		tags.put(key, value);
-	}
+	public void m_128347_(String key, double value) { tags.put(key, value); }
 
-	public void m_128379_(String key, boolean value) {
-		tags.put(key, value);
-	}
+	public void m_128379_(String key, boolean value) { tags.put(key, value); }
 
 	@Override
 	public CompoundTag m_6426_() {
@@ -31,12 +23,8 @@ public class CompoundTag implements Tag {
 	}
 
 	@Override
-	public boolean equals(Object o) {
-		return o instanceof CompoundTag t && t.tags.equals(tags);
-	}
+	public boolean equals(Object o) { return o instanceof CompoundTag t && t.tags.equals(tags); }
 
 	@Override
-	public int hashCode() {
-		return tags.hashCode();
-	}
+	public int hashCode() { return tags.hashCode(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not served here): only what Enviromine uses.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.network;
 
 import java.util.LinkedList;
@@ -13,16 +13,12 @@ public class FriendlyByteBuf {
 		return this;
 	}
 
-	public int readInt() {
-		return (Integer) data.remove();
-	}
+	public int readInt() { return (Integer) data.remove(); }
 
 	public FriendlyByteBuf m_130079_(CompoundTag tag) {
 		data.add(tag == null ? null : tag.m_6426_());
 		return this;
 	}
 
-	public CompoundTag m_130260_() {
-		return (CompoundTag) data.remove();
-	}
+	public CompoundTag m_130260_() { return (CompoundTag) data.remove(); }
 }

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft 1.20.1 (not served here): only what Enviromine uses.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.tags;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 
 public class ItemTags {
-	public static TagKey<Item> create(ResourceLocation location) {
-		return new TagKey<>("items", location);
-	}
+	public static TagKey<Item> create(ResourceLocation location) { return new TagKey<>("items", location); }
 }

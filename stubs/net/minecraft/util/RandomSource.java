@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not served here): only what Enviromine uses.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.util;
 
 import java.util.Random;
@@ -6,11 +6,7 @@ import java.util.Random;
 public class RandomSource {
 	private final Random random = new Random();
 
-	public static RandomSource m_216327_() {
-		return new RandomSource();
-	}
+	public static RandomSource m_216327_() { return new RandomSource(); }
 
-	public int m_188503_(int bound) {
-		return random.nextInt(bound);
-	}
+	public int m_188503_(int bound) { return random.nextInt(bound); }
 }

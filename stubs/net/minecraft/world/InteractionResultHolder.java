@@ -1,18 +1,12 @@
-// Stand-in for Minecraft 1.20.1 (not served here): only what Enviromine uses.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world;
 
 public class InteractionResultHolder<T> {
 	private final T object;
 
-	private InteractionResultHolder(T object) {
-		this.object = object;
-	}
+	private InteractionResultHolder(T object) { this.object = object; }
 
-	public static <T> InteractionResultHolder<T> m_19098_(T object) {
-		return new InteractionResultHolder<>(object);
-	}
+	public static <T> InteractionResultHolder<T> m_19098_(T object) { return new InteractionResultHolder<>(object); }
 
-	public T m_19095_() {
-		return object;
-	}
+	public T m_19095_() { return object; }
 }

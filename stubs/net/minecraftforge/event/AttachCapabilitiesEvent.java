@@ -1,4 +1,4 @@
-// Stand-in for Minecraft Forge 47 (not served here): only what Enviromine uses.
+// Stand-in for Minecraft Forge 47.
 package net.minecraftforge.event;
 
 import java.util.Map;
@@ -16,9 +16,7 @@ public class AttachCapabilitiesEvent<T> extends Event {
 		this.caps = caps;
 	}
 
-	public T getObject() {
-		return object;
-	}
+	public T getObject() { return object; }
 
 	public void addCapability(ResourceLocation key, ICapabilityProvider provider) {
 		if (caps.putIfAbsent(key, provider) != null)

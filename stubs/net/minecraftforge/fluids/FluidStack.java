@@ -1,4 +1,4 @@
-// Stand-in for Minecraft Forge 47 (not served here): only what Enviromine uses.
+// Stand-in for Minecraft Forge 47.
 package net.minecraftforge.fluids;
 
 import net.minecraft.world.level.material.Fluid;
@@ -13,19 +13,11 @@ public class FluidStack {
 		this.amount = amount;
 	}
 
-	public Fluid getFluid() {
-		return fluid;
-	}
+	public Fluid getFluid() { return fluid; }
 
-	public int getAmount() {
-		return fluid == null ? 0 : amount;
-	}
+	public int getAmount() { return fluid == null ? 0 : amount; }
 
-	public void setAmount(int amount) {
-		this.amount = amount;
-	}
+	public void setAmount(int amount) { this.amount = amount; }
 
-	public boolean isEmpty() {
-		return getAmount() <= 0;
-	}
+	public boolean isEmpty() { return getAmount() <= 0; }
 }

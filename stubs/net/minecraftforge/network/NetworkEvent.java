@@ -1,4 +1,4 @@
-// Stand-in for Minecraft Forge 47 (not served here): only what Enviromine uses.
+// Stand-in for Minecraft Forge 47.
 package net.minecraftforge.network;
 
 import java.util.concurrent.CompletableFuture;
@@ -9,13 +9,9 @@ public class NetworkEvent {
 	public static class Context {
 		private final ServerPlayer sender;
 
-		public Context(ServerPlayer sender) {
-			this.sender = sender;
-		}
+		public Context(ServerPlayer sender) { this.sender = sender; }
 
-		public ServerPlayer getSender() {
-			return sender;
-		}
+		public ServerPlayer getSender() { return sender; }
 
 		public CompletableFuture<Void> enqueueWork(Runnable work) {
 			work.run();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft Forge 47 (not served here): only what Enviromine uses.
+// Stand-in for Minecraft Forge 47.
 package net.minecraftforge.network;
 
 import java.util.ArrayList;
@@ -19,13 +19,9 @@ public class NetworkRegistry {
 		return new SimpleChannel();
 	}
 
-	public static void sendToServer(Consumer<ServerPlayer> packet) {
-		TO_SERVER.add(packet);
-	}
+	public static void sendToServer(Consumer<ServerPlayer> packet) { TO_SERVER.add(packet); }
 
-	public static void sendToClient(Runnable packet) {
-		TO_CLIENT.add(packet);
-	}
+	public static void sendToClient(Runnable packet) { TO_CLIENT.add(packet); }
 
 	public static void clear() {
 		TO_SERVER.clear();

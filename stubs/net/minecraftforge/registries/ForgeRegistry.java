@@ -1,4 +1,4 @@
-// Stand-in for Minecraft Forge 47 (not served here): only what Enviromine uses.
+// Stand-in for Minecraft Forge 47.
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;
@@ -21,13 +21,9 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 		ALL.add(this);
 	}
 
-	public static List<ForgeRegistry<?>> all() {
-		return ALL;
-	}
+	public static List<ForgeRegistry<?>> all() { return ALL; }
 
-	public ResourceKey<Registry<V>> getRegistryKey() {
-		return key;
-	}
+	public ResourceKey<Registry<V>> getRegistryKey() { return key; }
 
 	public void register(ResourceLocation id, V value) {
 		if (entries.putIfAbsent(id, value) != null)
@@ -35,9 +31,7 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 	}
 
 	@Override
-	public V getValue(ResourceLocation id) {
-		return entries.get(id);
-	}
+	public V getValue(ResourceLocation id) { return entries.get(id); }
 
 	@Override
 	public ResourceLocation getKey(V value) {
@@ -45,7 +39,5 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 	}
 
 	@Override
-	public Collection<V> getValues() {
-		return entries.values();
-	}
+	public Collection<V> getValues() { return entries.values(); }
 }

@@ -1,12 +1,8 @@
-// Stand-in for Minecraft 1.20.1 (not served here): only what Enviromine uses.
+// Stand-in for Minecraft 1.20.1.
 package com.mojang.blaze3d.platform;
 
 public final class Window {
-	public int m_85445_() {
-		return 427;
-	}
+	public int m_85445_() { return 427; }
 
-	public int m_85446_() {
-		return 240;
-	}
+	public int m_85446_() { return 240; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier (not served here): only what Enviromine uses.
+// Stand-in for Brigadier.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.StringReader;
@@ -10,9 +10,7 @@ public class DoubleArgumentType implements ArgumentType<Double> {
 
 	public static DoubleArgumentType doubleArg() { return new DoubleArgumentType(); }
 
-	public static double getDouble(CommandContext<?> context, String name) {
-		return context.getArgument(name, Double.class);
-	}
+	public static double getDouble(CommandContext<?> context, String name) { return context.getArgument(name, Double.class); }
 
 	@Override
 	public Double parse(StringReader reader) throws CommandSyntaxException { return reader.readDouble(); }

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier (not served here): only what Enviromine uses.
+// Stand-in for Brigadier.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.StringReader;
@@ -9,9 +9,7 @@ public class StringArgumentType implements ArgumentType<String> {
 
 	public static StringArgumentType word() { return new StringArgumentType(); }
 
-	public static String getString(CommandContext<?> context, String name) {
-		return context.getArgument(name, String.class);
-	}
+	public static String getString(CommandContext<?> context, String name) { return context.getArgument(name, String.class); }
 
 	@Override
 	public String parse(StringReader reader) { return reader.readUnquotedString(); }

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier (not served here): only what Enviromine uses.
+// Stand-in for Brigadier.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.arguments.ArgumentType;
@@ -13,9 +13,7 @@ public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredAr
 		this.type = type;
 	}
 
-	public static <S, T> RequiredArgumentBuilder<S, T> argument(String name, ArgumentType<T> type) {
-		return new RequiredArgumentBuilder<>(name, type);
-	}
+	public static <S, T> RequiredArgumentBuilder<S, T> argument(String name, ArgumentType<T> type) { return new RequiredArgumentBuilder<>(name, type); }
 
 	@Override
 	protected RequiredArgumentBuilder<S, T> getThis() { return this; }

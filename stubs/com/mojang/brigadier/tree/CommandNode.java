@@ -1,4 +1,4 @@
-// Stand-in for Brigadier (not served here): only what Enviromine uses.
+// Stand-in for Brigadier.
 package com.mojang.brigadier.tree;
 
 import com.mojang.brigadier.Command;

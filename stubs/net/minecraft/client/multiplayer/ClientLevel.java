@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not served here): only what Enviromine uses.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.multiplayer;
 
 import java.util.ArrayList;
@@ -10,9 +10,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 
 public class ClientLevel extends Level {
-	public ClientLevel() {
-		super(true);
-	}
+	public ClientLevel() { super(true); }
 
 	@Override
 	public void m_186460_(BlockPos pos, Block block, int delay) {
@@ -23,7 +21,5 @@ public class ClientLevel extends Level {
 			entity.m_8119_();
 	}
 
-	public void m_104630_(int id, LocalPlayer player) {
-		entities.add(player);
-	}
+	public void m_104630_(int id, LocalPlayer player) { entities.add(player); }
 }

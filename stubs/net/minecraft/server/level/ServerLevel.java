@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not served here): only what Enviromine uses.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -17,9 +17,7 @@ public class ServerLevel extends Level {
 	private final RandomSource random = RandomSource.m_216327_();
 	private long gameTime;
 
-	public ServerLevel() {
-		super(false);
-	}
+	public ServerLevel() { super(false); }
 
 	@Override
 	public void m_186460_(BlockPos pos, Block block, int delay) {
@@ -40,9 +38,7 @@ public class ServerLevel extends Level {
 			entity.m_8119_();
 	}
 
-	public void m_8834_(ServerPlayer player) {
-		entities.add(player);
-	}
+	public void m_8834_(ServerPlayer player) { entities.add(player); }
 
 	private record ScheduledTick(BlockPos pos, Block block, long time) {
 	}

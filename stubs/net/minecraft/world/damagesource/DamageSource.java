@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not served here): only what Enviromine uses.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.core.Holder;
@@ -6,11 +6,7 @@ import net.minecraft.core.Holder;
 public class DamageSource {
 	private final Holder<DamageType> type;
 
-	public DamageSource(Holder<DamageType> type) {
-		this.type = type;
-	}
+	public DamageSource(Holder<DamageType> type) { this.type = type; }
 
-	public Holder<DamageType> m_269150_() {
-		return type;
-	}
+	public Holder<DamageType> m_269150_() { return type; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not served here): only what Enviromine uses.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.entity.player.Player;
@@ -13,9 +13,7 @@ public abstract class AbstractContainerMenu {
 		this.f_38840_ = containerId;
 	}
 
-	public MenuType<?> m_6772_() {
-		return menuType;
-	}
+	public MenuType<?> m_6772_() { return menuType; }
 
 	public abstract ItemStack m_7648_(Player player, int index);
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not served here): only what Enviromine uses.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.block.Block;
@@ -14,7 +14,5 @@ public class BlockItem extends Item {
 	}
 
 	@Override
-	public String m_5524_() {
-		return "block." + ForgeRegistries.BLOCKS.getKey(block).toString().replace(':', '.');
-	}
+	public String m_5524_() { return "block." + ForgeRegistries.BLOCKS.getKey(block).toString().replace(':', '.'); }
 }

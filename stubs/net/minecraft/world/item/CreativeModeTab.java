@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not served here): only what Enviromine uses.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
@@ -18,13 +18,9 @@ public class CreativeModeTab {
 		this.generator = generator;
 	}
 
-	public static Builder builder() {
-		return new Builder();
-	}
+	public static Builder builder() { return new Builder(); }
 
-	public Component m_40786_() {
-		return title;
-	}
+	public Component m_40786_() { return title; }
 
 	public void m_269498_(ItemDisplayParameters parameters) {
 		List<ItemStack> items = new ArrayList<>();
@@ -32,9 +28,7 @@ public class CreativeModeTab {
 		displayItems = items;
 	}
 
-	public List<ItemStack> m_261235_() {
-		return displayItems;
-	}
+	public List<ItemStack> m_261235_() { return displayItems; }
 
 	public static class Builder {
 		private Component title;
@@ -45,18 +39,14 @@ public class CreativeModeTab {
 			return this;
 		}
 
-		public Builder m_257737_(Supplier<ItemStack> icon) {
-			return this;
-		}
+		public Builder m_257737_(Supplier<ItemStack> icon) { return this; }
 
 		public Builder m_257501_(DisplayItemsGenerator generator) {
 			this.generator = generator;
 			return this;
 		}
 
-		public CreativeModeTab m_257652_() {
-			return new CreativeModeTab(title, generator);
-		}
+		public CreativeModeTab m_257652_() { return new CreativeModeTab(title, generator); }
 	}
 
 	public interface DisplayItemsGenerator {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not served here): only what Enviromine uses.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
@@ -29,18 +29,12 @@ public class Item implements ItemLike {
 	public void onArmorTick(ItemStack stack, Level level, Player player) {
 	}
 
-	public String m_5524_() {
-		return "item." + ForgeRegistries.ITEMS.getKey(this).toString().replace(':', '.');
-	}
+	public String m_5524_() { return "item." + ForgeRegistries.ITEMS.getKey(this).toString().replace(':', '.'); }
 
 	@Override
-	public Item m_5456_() {
-		return this;
-	}
+	public Item m_5456_() { return this; }
 
 	public static class Properties {
-		public Properties m_41487_(int maxStackSize) {
-			return this;
-		}
+		public Properties m_41487_(int maxStackSize) { return this; }
 	}
 }

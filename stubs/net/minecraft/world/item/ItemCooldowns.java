@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not served here): only what Enviromine uses.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
@@ -7,13 +7,9 @@ import java.util.Map;
 public class ItemCooldowns {
 	private final Map<Item, Integer> cooldowns = new HashMap<>();
 
-	public boolean m_41519_(Item item) {
-		return cooldowns.containsKey(item);
-	}
+	public boolean m_41519_(Item item) { return cooldowns.containsKey(item); }
 
-	public void m_41524_(Item item, int ticks) {
-		cooldowns.put(item, ticks);
-	}
+	public void m_41524_(Item item, int ticks) { cooldowns.put(item, ticks); }
 
 	public void m_41518_() {
 		cooldowns.replaceAll((item, ticks) -> ticks - 1);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not served here): only what Enviromine uses.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -34,32 +34,20 @@ public abstract class Level implements LevelAccessor {
 	private int light = 15;
 	private Holder<Biome> biome = Holder.m_205709_(new Biome(0.8f));
 
-	protected Level(boolean clientSide) {
-		this.f_46443_ = clientSide;
-	}
+	protected Level(boolean clientSide) { this.f_46443_ = clientSide; }
 
-	public void setLight(int light) {
-		this.light = light;
-	}
+	public void setLight(int light) { this.light = light; }
 
-	public void setBiome(Holder<Biome> biome) {
-		this.biome = biome;
-	}
+	public void setBiome(Holder<Biome> biome) { this.biome = biome; }
 
 	@Override
-	public boolean m_5776_() {
-		return f_46443_;
-	}
+	public boolean m_5776_() { return f_46443_; }
 
 	@Override
-	public BlockState m_8055_(BlockPos pos) {
-		return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_());
-	}
+	public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
 
 	@Override
-	public BlockEntity m_7702_(BlockPos pos) {
-		return blockEntities.get(pos);
-	}
+	public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
 
 	public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
 		BlockState old = m_8055_(pos);
@@ -75,9 +63,7 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	@Override
-	public int m_46803_(BlockPos pos) {
-		return light;
-	}
+	public int m_46803_(BlockPos pos) { return light; }
 
 	@Override
 	public boolean m_46861_(BlockPos pos) {
@@ -86,9 +72,7 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	@Override
-	public Holder<Biome> m_204166_(BlockPos pos) {
-		return biome;
-	}
+	public Holder<Biome> m_204166_(BlockPos pos) { return biome; }
 
 	@Override
 	public <T extends Entity> List<T> m_6443_(Class<T> type, AABB area, Predicate<? super T> filter) {
@@ -96,9 +80,7 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	@Override
-	public RegistryAccess m_9598_() {
-		return REGISTRY_ACCESS;
-	}
+	public RegistryAccess m_9598_() { return REGISTRY_ACCESS; }
 
 	public void m_46672_(BlockPos pos, Block block) {
 		for (Direction direction : Direction.values()) {
@@ -122,7 +104,5 @@ public abstract class Level implements LevelAccessor {
 		return true;
 	}
 
-	public List<Entity> getEntities() {
-		return entities;
-	}
+	public List<Entity> getEntities() { return entities; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft Forge 47 (not served here): only what Enviromine uses.
+// Stand-in for Minecraft Forge 47.
 package net.minecraftforge.client.event;
 
 import com.mojang.blaze3d.platform.Window;
@@ -15,17 +15,11 @@ public class RenderGuiEvent extends Event {
 		this.guiGraphics = guiGraphics;
 	}
 
-	public Window getWindow() {
-		return window;
-	}
+	public Window getWindow() { return window; }
 
-	public GuiGraphics getGuiGraphics() {
-		return guiGraphics;
-	}
+	public GuiGraphics getGuiGraphics() { return guiGraphics; }
 
 	public static class Pre extends RenderGuiEvent {
-		public Pre(Window window, GuiGraphics guiGraphics) {
-			super(window, guiGraphics);
-		}
+		public Pre(Window window, GuiGraphics guiGraphics) { super(window, guiGraphics); }
 	}
 }

@@ -1,14 +1,7 @@
-// Stand-in for Minecraft Forge 47 (not served here): only what Enviromine uses.
+// Stand-in for Minecraft Forge 47.
 package net.minecraftforge.common.capabilities;
 
 public class Capability<T> {
-	private final String name;
-
 	Capability(String name) {
-		this.name = name;
-	}
-
-	public String getName() {
-		return name;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft Forge 47 (not served here): only what Enviromine uses.
+// Stand-in for Minecraft Forge 47.
 package net.minecraftforge.common.capabilities;
 
 import java.util.HashMap;
@@ -8,7 +8,5 @@ public class CapabilityManager {
 	private static final Map<String, Capability<?>> PROVIDERS = new HashMap<>();
 
 	@SuppressWarnings("unchecked")
-	public static <T> Capability<T> get(CapabilityToken<T> type) {
-		return (Capability<T>) PROVIDERS.computeIfAbsent(type.getType(), Capability::new);
-	}
+	public static <T> Capability<T> get(CapabilityToken<T> type) { return (Capability<T>) PROVIDERS.computeIfAbsent(type.getType(), Capability::new); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft Forge 47 (not served here): only what Enviromine uses.
+// Stand-in for Minecraft Forge 47.
 package net.minecraftforge.common.capabilities;
 
 import java.util.LinkedHashMap;
@@ -13,9 +13,7 @@ import net.minecraftforge.event.AttachCapabilitiesEvent;
 public abstract class CapabilityProvider<B> implements ICapabilityProvider {
 	private final Map<ResourceLocation, ICapabilityProvider> caps = new LinkedHashMap<>();
 
-	protected final void gatherCapabilities(Class<B> type, B object) {
-		MinecraftForge.EVENT_BUS.post(new AttachCapabilitiesEvent<>(object, caps));
-	}
+	protected final void gatherCapabilities(Class<B> type, B object) { MinecraftForge.EVENT_BUS.post(new AttachCapabilitiesEvent<>(object, caps)); }
 
 	@Override
 	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft Forge 47 (not served here): only what Enviromine uses.
+// Stand-in for Minecraft Forge 47.
 package net.minecraftforge.event.entity;
 
 import java.util.Map;
@@ -11,11 +11,7 @@ import net.minecraftforge.eventbus.api.Event;
 public class EntityAttributeCreationEvent extends Event {
 	private final Map<EntityType<? extends LivingEntity>, AttributeSupplier> map;
 
-	public EntityAttributeCreationEvent(Map<EntityType<? extends LivingEntity>, AttributeSupplier> map) {
-		this.map = map;
-	}
+	public EntityAttributeCreationEvent(Map<EntityType<? extends LivingEntity>, AttributeSupplier> map) { this.map = map; }
 
-	public void put(EntityType<? extends LivingEntity> entity, AttributeSupplier map) {
-		this.map.put(entity, map);
-	}
+	public void put(EntityType<? extends LivingEntity> entity, AttributeSupplier map) { this.map.put(entity, map); }
 }

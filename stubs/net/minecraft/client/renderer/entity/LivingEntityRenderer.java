@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not served here): only what Enviromine uses.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.EntityModel;
@@ -12,7 +12,5 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 		this.f_115290_ = model;
 	}
 
-	protected boolean m_5933_(T entity) {
-		return true;
-	}
+	protected boolean m_5933_(T entity) { return true; }
 }

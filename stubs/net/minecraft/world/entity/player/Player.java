@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not served here): only what Enviromine uses.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.entity.player;
 
 import java.util.List;
@@ -19,25 +19,15 @@ public abstract class Player extends LivingEntity {
 	private final ItemCooldowns cooldowns = new ItemCooldowns();
 	public AbstractContainerMenu f_36096_;
 
-	public Player(Level level) {
-		super(null, level);
-	}
+	public Player(Level level) { super(null, level); }
 
-	public Inventory m_150109_() {
-		return inventory;
-	}
+	public Inventory m_150109_() { return inventory; }
 
-	public ItemCooldowns m_36335_() {
-		return cooldowns;
-	}
+	public ItemCooldowns m_36335_() { return cooldowns; }
 
-	public void m_5661_(Component message, boolean actionBar) {
-		System.out.println((actionBar ? "[actionbar] " : "[chat] ") + message.getString());
-	}
+	public void m_5661_(Component message, boolean actionBar) { System.out.println((actionBar ? "[actionbar] " : "[chat] ") + message.getString()); }
 
-	public ItemStack m_21120_(InteractionHand hand) {
-		return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
-	}
+	public ItemStack m_21120_(InteractionHand hand) { return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND); }
 
 	private List<ItemStack> slotList(EquipmentSlot slot) {
 		return switch (slot) {
@@ -56,14 +46,10 @@ public abstract class Player extends LivingEntity {
 	}
 
 	@Override
-	public ItemStack m_6844_(EquipmentSlot slot) {
-		return slotList(slot).get(slotIndex(slot));
-	}
+	public ItemStack m_6844_(EquipmentSlot slot) { return slotList(slot).get(slotIndex(slot)); }
 
 	@Override
-	public void m_8061_(EquipmentSlot slot, ItemStack stack) {
-		slotList(slot).set(slotIndex(slot), stack);
-	}
+	public void m_8061_(EquipmentSlot slot, ItemStack stack) { slotList(slot).set(slotIndex(slot), stack); }
 
 	@Override
 	public void m_8119_() {

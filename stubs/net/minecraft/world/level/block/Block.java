@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not served here): only what Enviromine uses.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.item.Item;
@@ -24,24 +24,14 @@ public class Block extends BlockBehaviour implements ItemLike {
 	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
 	}
 
-	protected final void m_49959_(BlockState state) {
-		defaultState = state;
-	}
+	protected final void m_49959_(BlockState state) { defaultState = state; }
 
-	public final BlockState m_49966_() {
-		return defaultState;
-	}
+	public final BlockState m_49966_() { return defaultState; }
 
-	public StateDefinition<Block, BlockState> m_49965_() {
-		return f_49792_;
-	}
+	public StateDefinition<Block, BlockState> m_49965_() { return f_49792_; }
 
-	public BlockState m_5573_(BlockPlaceContext context) {
-		return m_49966_();
-	}
+	public BlockState m_5573_(BlockPlaceContext context) { return m_49966_(); }
 
 	@Override
-	public Item m_5456_() {
-		return Item.f_41373_.getOrDefault(this, Items.f_41852_);
-	}
+	public Item m_5456_() { return Item.f_41373_.getOrDefault(this, Items.f_41852_); }
 }

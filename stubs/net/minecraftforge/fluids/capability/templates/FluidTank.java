@@ -1,4 +1,4 @@
-// Stand-in for Minecraft Forge 47 (not served here): only what Enviromine uses.
+// Stand-in for Minecraft Forge 47.
 package net.minecraftforge.fluids.capability.templates;
 
 import java.util.function.Predicate;
@@ -17,9 +17,7 @@ public class FluidTank implements IFluidHandler {
 	}
 
 	@Override
-	public FluidStack getFluidInTank(int tank) {
-		return fluid;
-	}
+	public FluidStack getFluidInTank(int tank) { return fluid; }
 
 	@Override
 	public int fill(FluidStack resource, FluidAction action) {

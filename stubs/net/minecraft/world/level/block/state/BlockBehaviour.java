@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not served here): only what Enviromine uses.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;
@@ -21,12 +21,8 @@ public abstract class BlockBehaviour {
 	}
 
 	public static class Properties {
-		public static Properties m_284310_() {
-			return new Properties();
-		}
+		public static Properties m_284310_() { return new Properties(); }
 
-		public Properties m_60913_(float destroyTime, float explosionResistance) {
-			return this;
-		}
+		public Properties m_60913_(float destroyTime, float explosionResistance) { return this; }
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not served here): only what Enviromine uses.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.level.block.state;
 
 import java.util.HashMap;
@@ -18,13 +18,9 @@ public class BlockState {
 		this.values = values;
 	}
 
-	public Block m_60734_() {
-		return block;
-	}
+	public Block m_60734_() { return block; }
 
-	public boolean m_204336_(TagKey<Block> tag) {
-		return tag.contains(ForgeRegistries.BLOCKS.getKey(block));
-	}
+	public boolean m_204336_(TagKey<Block> tag) { return tag.contains(ForgeRegistries.BLOCKS.getKey(block)); }
 
 	@SuppressWarnings("unchecked")
 	public <T extends Comparable<T>> T m_61143_(Property<T> property) {
@@ -40,12 +36,8 @@ public class BlockState {
 	}
 
 	@Override
-	public boolean equals(Object o) {
-		return o instanceof BlockState s && s.block == block && s.values.equals(values);
-	}
+	public boolean equals(Object o) { return o instanceof BlockState s && s.block == block && s.values.equals(values); }
 
 	@Override
-	public int hashCode() {
-		return block.hashCode() * 31 + values.hashCode();
-	}
+	public int hashCode() { return block.hashCode() * 31 + values.hashCode(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not served here): only what Enviromine uses.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.level.block.state;
 
 import java.util.LinkedHashMap;
@@ -15,13 +15,9 @@ public class StateDefinition<O, S> {
 		this.any = any;
 	}
 
-	public Property<?> m_61081_(String name) {
-		return properties.get(name);
-	}
+	public Property<?> m_61081_(String name) { return properties.get(name); }
 
-	public S m_61090_() {
-		return any;
-	}
+	public S m_61090_() { return any; }
 
 	public static class Builder<O, S> {
 		private final Map<String, Property<?>> properties = new LinkedHashMap<>();

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft 1.20.1 (not served here): only what Enviromine uses.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.level.block.state.properties;
 
 import net.minecraft.core.Direction;
 
 public class DirectionProperty extends EnumProperty<Direction> {
-	public DirectionProperty(String name, Direction... values) {
-		super(name, values);
-	}
+	public DirectionProperty(String name, Direction... values) { super(name, values); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not served here): only what Enviromine uses.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.Collection;
@@ -14,7 +14,5 @@ public class EnumProperty<T extends Enum<T>> extends Property<T> {
 	}
 
 	@Override
-	public Collection<T> m_6908_() {
-		return values;
-	}
+	public Collection<T> m_6908_() { return values; }
 }

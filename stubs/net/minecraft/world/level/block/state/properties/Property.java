@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (not served here): only what Enviromine uses.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.Collection;
@@ -6,13 +6,9 @@ import java.util.Collection;
 public abstract class Property<T extends Comparable<T>> {
 	private final String name;
 
-	protected Property(String name) {
-		this.name = name;
-	}
+	protected Property(String name) { this.name = name; }
 
-	public String m_61708_() {
-		return name;
-	}
+	public String m_61708_() { return name; }
 
 	public abstract Collection<T> m_6908_();
 }
