@@ -1,12 +1,9 @@
 // Stand-in for Minecraft 1.20.1.
 package net.minecraft.core;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Function;
-
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class Registry<T> {
 	private final Function<ResourceLocation, T> loader;

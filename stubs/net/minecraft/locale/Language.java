@@ -4,12 +4,8 @@ package net.minecraft.locale;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
-
+import java.nio.file.*;
+import java.util.*;
 import com.google.gson.JsonParser;
 
 public class Language {

@@ -2,7 +2,6 @@
 package net.minecraft.network;
 
 import java.util.LinkedList;
-
 import net.minecraft.nbt.CompoundTag;
 
 public class FriendlyByteBuf {

@@ -2,8 +2,7 @@
 package net.minecraftforge.common;
 
 import com.electronwill.nightconfig.core.CommentedConfig;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class ForgeConfigSpec {
 	private final List<ConfigValue<?>> values = new ArrayList<>();

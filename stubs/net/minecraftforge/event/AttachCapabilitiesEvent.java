@@ -2,7 +2,6 @@
 package net.minecraftforge.event;
 
 import java.util.Map;
-
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.eventbus.api.Event;

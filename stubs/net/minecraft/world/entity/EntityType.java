@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import java.util.function.BiFunction;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.item.ItemEntity;

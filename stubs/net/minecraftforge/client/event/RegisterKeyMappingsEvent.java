@@ -2,7 +2,6 @@
 package net.minecraftforge.client.event;
 
 import java.util.List;
-
 import net.minecraft.client.KeyMapping;
 import net.minecraftforge.eventbus.api.Event;
 

@@ -2,7 +2,6 @@
 package net.minecraftforge.client.event;
 
 import com.mojang.blaze3d.platform.Window;
-
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraftforge.eventbus.api.Event;
 

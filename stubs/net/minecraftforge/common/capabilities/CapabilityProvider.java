@@ -1,9 +1,7 @@
 // Stand-in for Minecraft Forge 47.
 package net.minecraftforge.common.capabilities;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;

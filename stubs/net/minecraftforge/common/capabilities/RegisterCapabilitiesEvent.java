@@ -2,7 +2,6 @@
 package net.minecraftforge.common.capabilities;
 
 import java.util.Set;
-
 import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterCapabilitiesEvent extends Event {

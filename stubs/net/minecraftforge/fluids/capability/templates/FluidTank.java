@@ -2,7 +2,6 @@
 package net.minecraftforge.fluids.capability.templates;
 
 import java.util.function.Predicate;
-
 import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fluids.capability.IFluidHandler;
 
