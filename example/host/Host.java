@@ -94,7 +94,7 @@ public class Host {
 		player = new ServerPlayer(level);
 		level.m_8834_(player);
 		minecraft = new Minecraft();
-		minecraft.f_91073_ = clientLevel = new ClientLevel();
+		clientLevel = new ClientLevel();
 		minecraft.f_91074_ = clientPlayer = new LocalPlayer(clientLevel);
 		clientLevel.m_104630_(0, clientPlayer);
 	}

@@ -9,13 +9,11 @@ public class StringReader {
 
 	public StringReader(String string) { this.string = string; }
 
-	public String getString() { return string; }
 	public int getCursor() { return cursor; }
 	public void setCursor(int cursor) { this.cursor = cursor; }
 	public boolean canRead() { return cursor < string.length(); }
 	public char peek() { return string.charAt(cursor); }
 	public void skip() { cursor++; }
-	public char read() { return string.charAt(cursor++); }
 
 	public String readUnquotedString() {
 		int start = cursor;

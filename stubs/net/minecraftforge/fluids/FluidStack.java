@@ -6,7 +6,7 @@ import net.minecraft.world.level.material.Fluid;
 public class FluidStack {
 	public static final FluidStack EMPTY = new FluidStack(null, 0);
 	private final Fluid fluid;
-	private int amount;
+	private final int amount;
 
 	public FluidStack(Fluid fluid, int amount) {
 		this.fluid = fluid;
@@ -16,8 +16,6 @@ public class FluidStack {
 	public Fluid getFluid() { return fluid; }
 
 	public int getAmount() { return fluid == null ? 0 : amount; }
-
-	public void setAmount(int amount) { this.amount = amount; }
 
 	public boolean isEmpty() { return getAmount() <= 0; }
 }

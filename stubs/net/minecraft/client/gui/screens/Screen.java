@@ -6,10 +6,10 @@ import net.minecraft.client.gui.*;
 import net.minecraft.network.chat.Component;
 
 public abstract class Screen {
-	protected final Component f_96539_;
 	protected final Font f_96547_ = Minecraft.m_91087_().f_91062_;
 
-	protected Screen(Component title) { this.f_96539_ = title; }
+	protected Screen(Component title) {
+	}
 
 	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
 	}
