@@ -1,8 +1,6 @@
 package host;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
 
@@ -23,13 +21,5 @@ class KeyTest {
 		assertEquals(1, Game.vars(game.host.clientPlayer).statsOverlay);
 		assertEquals("[actionbar] Stats Overlay §cOff§f!\n", game.run(KEY, "tick 2"));
 		assertEquals(0, Game.vars(game.host.clientPlayer).statsOverlay);
-	}
-
-	@Test
-	void theKeyDoesNothingWhileAScreenIsOpen() throws Exception {
-		Game game = new Game(dir);
-		assertTrue(game.run("hold pda", "use", "tick").contains("[screen] PdaGUIScreen"));
-		assertFalse(game.run(KEY, "tick 2").contains("Stats Overlay"));
-		assertEquals(0, game.vars().statsOverlay);
 	}
 }

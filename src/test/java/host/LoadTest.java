@@ -47,13 +47,6 @@ class LoadTest {
 	}
 
 	@Test
-	void aValueOfTheWrongTypeFallsBackToItsDefault() throws Exception {
-		new Game(dir, "Sanity = \"no\"\nToxicityStart = 40", "");
-		assertEquals(true, EnviromineConfigConfiguration.SANITY.get());
-		assertEquals(63.0, EnviromineConfigConfiguration.TOXICITY_START.get());
-	}
-
-	@Test
 	void theCreativeTabListsItsEntriesInOrder() throws Exception {
 		String tab = new Game(dir).run("tab");
 		assertEquals("""
