@@ -31,6 +31,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -57,6 +58,7 @@ import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fml.common.Mod;
@@ -78,10 +80,10 @@ public class Host {
 	private static final Map<EntityType<?>, EntityRendererProvider<?>> RENDERERS = new HashMap<>();
 	private final Commands commands = new Commands();
 	public final ServerLevel level;
-	public final ServerPlayer player;
+	public ServerPlayer player;
 	public final Minecraft minecraft;
 	public final ClientLevel clientLevel;
-	public final LocalPlayer clientPlayer;
+	public LocalPlayer clientPlayer;
 
 	public Host(Path gameDir) throws Exception {
 		if (modId == null)
@@ -91,10 +93,16 @@ public class Host {
 		NetworkRegistry.clear();
 		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands.m_82094_()));
 		level = new ServerLevel();
-		player = new ServerPlayer(level);
-		level.m_8834_(player);
 		minecraft = new Minecraft();
 		clientLevel = new ClientLevel();
+		join(new ServerPlayer(level));
+	}
+
+	// The player (re)joins the world: the server player replaces the old one, and the client gets a new local player.
+	private void join(ServerPlayer joining) {
+		level.getEntities().remove(player);
+		clientLevel.getEntities().remove(clientPlayer);
+		level.m_8834_(player = joining);
 		minecraft.f_91074_ = clientPlayer = new LocalPlayer(clientLevel);
 		clientLevel.m_104630_(0, clientPlayer);
 	}
@@ -163,6 +171,21 @@ public class Host {
 					clientPlayer.m_20260_(a[1].equals("on"));
 				}
 				case "use" -> use();
+				case "relog" -> {
+					ServerPlayer joining = new ServerPlayer(level);
+					joining.m_20258_(player.m_20240_(new CompoundTag()));
+					// the saved position, which the stand-in's save leaves out
+					joining.m_6034_(player.m_20185_(), player.m_20186_(), player.m_20189_());
+					join(joining);
+					MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+				}
+				case "respawn" -> {
+					ServerPlayer old = player;
+					old.invalidateCaps();
+					join(new ServerPlayer(level));
+					MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, true));
+					MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, false));
+				}
 				case "place" -> {
 					Block block = ForgeRegistries.BLOCKS.getValue(id(a[4]));
 					if (block == null)

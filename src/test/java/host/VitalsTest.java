@@ -65,4 +65,23 @@ class VitalsTest {
 		assertEquals(100, game.vars().sanity);
 		assertFalse(game.run("effects").contains("insanity"));
 	}
+
+	@Test
+	void theVitalsAndTheStatsOverlayOutlastLeavingAndJoiningAgain() throws Exception {
+		Game game = new Game(dir, "", "OverlayStats = true");
+		game.run("tp 0 100 0", "key key.enviromine.toggle_stats_overlay", "/enviromine set damage 5", "/enviromine set health 95", "tick 2", "relog", "tick");
+		assertEquals(95, game.vars().health);
+		assertEquals(5, game.vars().damage);
+		String out = game.run("render");
+		assertTrue(out.contains("[text] | §aH : 95§f | §cD : 5§f | §bS : 100§f |"), out);
+	}
+
+	@Test
+	void deathResetsTheVitalsButKeepsTheStatsOverlay() throws Exception {
+		Game game = new Game(dir, "", "OverlayStats = true");
+		game.run("tp 0 100 0", "key key.enviromine.toggle_stats_overlay", "/enviromine set damage 5", "tick 2", "respawn", "tp 0 100 0", "tick");
+		assertEquals(0, game.vars().damage);
+		String out = game.run("render");
+		assertTrue(out.contains("[text] | §aH : 100§f | §cD : 0§f |"), out);
+	}
 }

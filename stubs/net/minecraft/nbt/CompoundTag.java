@@ -14,6 +14,14 @@ public class CompoundTag implements Tag {
 
 	public void m_128379_(String key, boolean value) { tags.put(key, value); }
 
+	public Tag m_128365_(String key, Tag value) { return (Tag) tags.put(key, value); }
+
+	public Tag m_128423_(String key) { return (Tag) tags.get(key); }
+
+	public CompoundTag m_128469_(String key) { return tags.get(key) instanceof CompoundTag t ? t : new CompoundTag(); }
+
+	public boolean m_128441_(String key) { return tags.containsKey(key); }
+
 	@Override
 	public CompoundTag m_6426_() {
 		CompoundTag copy = new CompoundTag();

@@ -2,6 +2,7 @@
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
@@ -50,4 +51,13 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public void m_8119_() {
 	}
+
+	public CompoundTag m_20240_(CompoundTag tag) {
+		tag.m_128365_("ForgeCaps", serializeCaps());
+		return tag;
+	}
+
+	public void m_20258_(CompoundTag tag) { deserializeCaps(tag.m_128469_("ForgeCaps")); }
+
+	public void revive() { reviveCaps(); }
 }
