@@ -9,7 +9,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -31,31 +30,30 @@ public class EnviromineUpdateProcedure {
 
    public static void execute(LevelAccessor world, Entity entity) {
       if (entity != null) {
-         ItemStack helmet = ItemStack.f_41583_;
-         if ((Double) EnviromineConfigConfiguration.TOXICITY_START.get() - entity.m_20186_() > 0.0
-            && (!(entity instanceof LivingEntity) || !((LivingEntity)entity).m_21023_((MobEffect)EnviromineModMobEffects.CLEAN_AIR.get()))) {
-            double _setval = (Double) EnviromineConfigConfiguration.TOXICITY_START.get() - entity.m_20186_();
+         if (EnviromineConfigConfiguration.TOXICITY_START.get() - entity.m_20186_() > 0.0
+            && (!(entity instanceof LivingEntity) || !((LivingEntity)entity).m_21023_(EnviromineModMobEffects.CLEAN_AIR.get()))) {
+            double _setval = EnviromineConfigConfiguration.TOXICITY_START.get() - entity.m_20186_();
             entity.getCapability(EnviromineModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
                capability.toxicity = _setval;
                capability.syncPlayerVariables(entity);
             });
-         } else if (((EnviromineModVariables.PlayerVariables)entity
+         } else if ((entity
                .getCapability(EnviromineModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                .orElse(new EnviromineModVariables.PlayerVariables())).toxicity != 0.0
-            && (!(entity instanceof LivingEntity) || !((LivingEntity)entity).m_21023_((MobEffect)EnviromineModMobEffects.CLEAN_AIR.get()))) {
+            && (!(entity instanceof LivingEntity) || !((LivingEntity)entity).m_21023_(EnviromineModMobEffects.CLEAN_AIR.get()))) {
             double _setval = 0.0;
             entity.getCapability(EnviromineModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
                capability.toxicity = _setval;
                capability.syncPlayerVariables(entity);
             });
-         } else if (((EnviromineModVariables.PlayerVariables)entity
+         } else if ((entity
                .getCapability(EnviromineModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                .orElse(new EnviromineModVariables.PlayerVariables())).health < 100.0
-               - ((EnviromineModVariables.PlayerVariables)entity
+               - (entity
                      .getCapability(EnviromineModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                      .orElse(new EnviromineModVariables.PlayerVariables())).damage
-            && (!(entity instanceof LivingEntity) || !((LivingEntity)entity).m_21023_((MobEffect)EnviromineModMobEffects.TOXIC_AIR.get()))) {
-            double _setval = ((EnviromineModVariables.PlayerVariables)entity
+            && (!(entity instanceof LivingEntity) || !((LivingEntity)entity).m_21023_(EnviromineModMobEffects.TOXIC_AIR.get()))) {
+            double _setval = (entity
                   .getCapability(EnviromineModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                   .orElse(new EnviromineModVariables.PlayerVariables())).health
                + 0.1;
@@ -63,15 +61,15 @@ public class EnviromineUpdateProcedure {
                capability.health = _setval;
                capability.syncPlayerVariables(entity);
             });
-         } else if (((EnviromineModVariables.PlayerVariables)entity
+         } else if ((entity
                .getCapability(EnviromineModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                .orElse(new EnviromineModVariables.PlayerVariables())).health != 100.0
-               - ((EnviromineModVariables.PlayerVariables)entity
+               - (entity
                      .getCapability(EnviromineModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                      .orElse(new EnviromineModVariables.PlayerVariables())).damage
-            && (!(entity instanceof LivingEntity) || !((LivingEntity)entity).m_21023_((MobEffect)EnviromineModMobEffects.TOXIC_AIR.get()))) {
+            && (!(entity instanceof LivingEntity) || !((LivingEntity)entity).m_21023_(EnviromineModMobEffects.TOXIC_AIR.get()))) {
             double _setval = 100.0
-               - ((EnviromineModVariables.PlayerVariables)entity
+               - (entity
                      .getCapability(EnviromineModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                      .orElse(new EnviromineModVariables.PlayerVariables())).damage;
             entity.getCapability(EnviromineModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -80,16 +78,16 @@ public class EnviromineUpdateProcedure {
             });
          }
 
-         if ((!(entity instanceof LivingEntity) || !((LivingEntity)entity).m_21023_((MobEffect)EnviromineModMobEffects.TOXIC_AIR.get()))
+         if ((!(entity instanceof LivingEntity) || !((LivingEntity)entity).m_21023_(EnviromineModMobEffects.TOXIC_AIR.get()))
             && !(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD)
                : ItemStack.f_41583_).m_204117_(ItemTags.create(ResourceLocation.parse("enviromine:gas_masks")))
-            && (Double) EnviromineConfigConfiguration.TOXICITY_START.get() - entity.m_20186_() > 0.0) {
-            double _setval = ((EnviromineModVariables.PlayerVariables)entity
+            && EnviromineConfigConfiguration.TOXICITY_START.get() - entity.m_20186_() > 0.0) {
+            double _setval = (entity
                   .getCapability(EnviromineModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                   .orElse(new EnviromineModVariables.PlayerVariables())).health
-               - (Double) EnviromineConfigConfiguration.GAS_MASK_DRAIN.get()
+               - EnviromineConfigConfiguration.GAS_MASK_DRAIN.get()
                   / 20.0
-                  * ((EnviromineModVariables.PlayerVariables)entity
+                  * (entity
                         .getCapability(EnviromineModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                         .orElse(new EnviromineModVariables.PlayerVariables())).toxicity;
             entity.getCapability(EnviromineModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -98,13 +96,13 @@ public class EnviromineUpdateProcedure {
             });
          }
 
-         if ((Boolean) EnviromineConfigConfiguration.SANITY.get()) {
+         if (EnviromineConfigConfiguration.SANITY.get()) {
             if (world.m_46803_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_())) > 7) {
-               if (!(((EnviromineModVariables.PlayerVariables)entity
+               if (!((entity
                      .getCapability(EnviromineModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                      .orElse(new EnviromineModVariables.PlayerVariables())).sanity
                   >= 100.0)) {
-                  double _setval = ((EnviromineModVariables.PlayerVariables)entity
+                  double _setval = (entity
                         .getCapability(EnviromineModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                         .orElse(new EnviromineModVariables.PlayerVariables())).sanity
                      + 0.004
@@ -115,11 +113,11 @@ public class EnviromineUpdateProcedure {
                   });
                }
             } else if (world.m_46803_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_())) <= 7
-               && !(((EnviromineModVariables.PlayerVariables)entity
+               && !((entity
                   .getCapability(EnviromineModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                   .orElse(new EnviromineModVariables.PlayerVariables())).sanity
                <= 0.0)) {
-               double _setval = ((EnviromineModVariables.PlayerVariables)entity
+               double _setval = (entity
                      .getCapability(EnviromineModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                      .orElse(new EnviromineModVariables.PlayerVariables())).sanity
                   - 0.002
@@ -132,27 +130,27 @@ public class EnviromineUpdateProcedure {
             }
          }
 
-         if (((EnviromineModVariables.PlayerVariables)entity
+         if ((entity
                .getCapability(EnviromineModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                .orElse(new EnviromineModVariables.PlayerVariables())).health
                <= 0.0
-            && (!(entity instanceof LivingEntity) || !((LivingEntity)entity).m_21023_((MobEffect)EnviromineModMobEffects.SUFFOCATION.get()))
+            && (!(entity instanceof LivingEntity) || !((LivingEntity)entity).m_21023_(EnviromineModMobEffects.SUFFOCATION.get()))
             && entity instanceof LivingEntity _entity
             && !_entity.m_9236_().m_5776_()) {
-            _entity.m_7292_(new MobEffectInstance((MobEffect)EnviromineModMobEffects.SUFFOCATION.get(), 20, 0, false, false));
+            _entity.m_7292_(new MobEffectInstance(EnviromineModMobEffects.SUFFOCATION.get(), 20, 0, false, false));
          }
 
-         if ((Boolean) EnviromineConfigConfiguration.SANITY.get()
-            && ((EnviromineModVariables.PlayerVariables)entity
+         if (EnviromineConfigConfiguration.SANITY.get()
+            && (entity
                   .getCapability(EnviromineModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                   .orElse(new EnviromineModVariables.PlayerVariables())).sanity
                <= 0.0
-            && (!(entity instanceof LivingEntity) || !((LivingEntity)entity).m_21023_((MobEffect)EnviromineModMobEffects.INSANITY.get()))
+            && (!(entity instanceof LivingEntity) || !((LivingEntity)entity).m_21023_(EnviromineModMobEffects.INSANITY.get()))
             && entity instanceof LivingEntity _entity
             && !_entity.m_9236_().m_5776_()) {
             _entity.m_7292_(
                new MobEffectInstance(
-                  (MobEffect)EnviromineModMobEffects.INSANITY.get(),
+                  EnviromineModMobEffects.INSANITY.get(),
                   Mth.m_216271_(RandomSource.m_216327_(), 100, 300),
                   0,
                   false,
