@@ -43,7 +43,7 @@ public class EnviromineCommandManagerProcedure {
 							Component.m_237113_(
 									("Air toxicity is now set to: " + Math.round((entity.getCapability(EnviromineModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EnviromineModVariables.PlayerVariables())).toxicity))),
 							(false));
-			} else if (StringArgumentType.getString(arguments, "type").equals("sanity") && ((boolean) EnviromineConfigConfiguration.SANITY.get())) {
+			} else if (StringArgumentType.getString(arguments, "type").equals("sanity") && EnviromineConfigConfiguration.SANITY.get()) {
 				{
 					double _setval = DoubleArgumentType.getDouble(arguments, "value");
 					entity.getCapability(EnviromineModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -55,7 +55,7 @@ public class EnviromineCommandManagerProcedure {
 					_player.m_5661_(
 							Component.m_237113_(("Sanity is now set to: " + Math.round((entity.getCapability(EnviromineModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EnviromineModVariables.PlayerVariables())).sanity))),
 							(false));
-			} else if (StringArgumentType.getString(arguments, "type").equals("damage") && ((boolean) EnviromineConfigConfiguration.LUNG_DAMAGE.get())) {
+			} else if (StringArgumentType.getString(arguments, "type").equals("damage") && EnviromineConfigConfiguration.LUNG_DAMAGE.get()) {
 				{
 					double _setval = DoubleArgumentType.getDouble(arguments, "value");
 					entity.getCapability(EnviromineModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -100,7 +100,7 @@ public class EnviromineCommandManagerProcedure {
 							Component.m_237113_(
 									("Air toxicity is now set to: " + Math.round((entity.getCapability(EnviromineModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EnviromineModVariables.PlayerVariables())).toxicity))),
 							(false));
-			} else if (StringArgumentType.getString(arguments, "type").equals("sanity") && ((boolean) EnviromineConfigConfiguration.SANITY.get())) {
+			} else if (StringArgumentType.getString(arguments, "type").equals("sanity") && EnviromineConfigConfiguration.SANITY.get()) {
 				{
 					double _setval = (entity.getCapability(EnviromineModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EnviromineModVariables.PlayerVariables())).sanity
 							+ DoubleArgumentType.getDouble(arguments, "value");
@@ -113,7 +113,7 @@ public class EnviromineCommandManagerProcedure {
 					_player.m_5661_(
 							Component.m_237113_(("Sanity is now set to: " + Math.round((entity.getCapability(EnviromineModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EnviromineModVariables.PlayerVariables())).sanity))),
 							(false));
-			} else if (StringArgumentType.getString(arguments, "type").equals("damage") && ((boolean) EnviromineConfigConfiguration.LUNG_DAMAGE.get())) {
+			} else if (StringArgumentType.getString(arguments, "type").equals("damage") && EnviromineConfigConfiguration.LUNG_DAMAGE.get()) {
 				{
 					double _setval = (entity.getCapability(EnviromineModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EnviromineModVariables.PlayerVariables())).damage
 							+ DoubleArgumentType.getDouble(arguments, "value");
@@ -159,7 +159,7 @@ public class EnviromineCommandManagerProcedure {
 							Component.m_237113_(
 									("Air toxicity is now set to: " + Math.round((entity.getCapability(EnviromineModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EnviromineModVariables.PlayerVariables())).toxicity))),
 							(false));
-			} else if (StringArgumentType.getString(arguments, "type").equals("sanity") && ((boolean) EnviromineConfigConfiguration.SANITY.get())) {
+			} else if (StringArgumentType.getString(arguments, "type").equals("sanity") && EnviromineConfigConfiguration.SANITY.get()) {
 				{
 					double _setval = (entity.getCapability(EnviromineModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EnviromineModVariables.PlayerVariables())).sanity
 							- DoubleArgumentType.getDouble(arguments, "value");
@@ -172,7 +172,7 @@ public class EnviromineCommandManagerProcedure {
 					_player.m_5661_(
 							Component.m_237113_(("Sanity is now set to: " + Math.round((entity.getCapability(EnviromineModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EnviromineModVariables.PlayerVariables())).sanity))),
 							(false));
-			} else if (StringArgumentType.getString(arguments, "type").equals("damage") && ((boolean) EnviromineConfigConfiguration.LUNG_DAMAGE.get())) {
+			} else if (StringArgumentType.getString(arguments, "type").equals("damage") && EnviromineConfigConfiguration.LUNG_DAMAGE.get()) {
 				{
 					double _setval = (entity.getCapability(EnviromineModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EnviromineModVariables.PlayerVariables())).damage
 							- DoubleArgumentType.getDouble(arguments, "value");
@@ -216,7 +216,7 @@ public class EnviromineCommandManagerProcedure {
 							Component.m_237113_(
 									("Air toxicity is now set to: " + Math.round((entity.getCapability(EnviromineModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EnviromineModVariables.PlayerVariables())).toxicity))),
 							(false));
-			} else if (StringArgumentType.getString(arguments, "type").equals("sanity") && ((boolean) EnviromineConfigConfiguration.SANITY.get())) {
+			} else if (StringArgumentType.getString(arguments, "type").equals("sanity") && EnviromineConfigConfiguration.SANITY.get()) {
 				{
 					double _setval = 100;
 					entity.getCapability(EnviromineModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -228,7 +228,7 @@ public class EnviromineCommandManagerProcedure {
 					_player.m_5661_(
 							Component.m_237113_(("Sanity is now set to: " + Math.round((entity.getCapability(EnviromineModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EnviromineModVariables.PlayerVariables())).sanity))),
 							(false));
-			} else if (StringArgumentType.getString(arguments, "type").equals("damage") && ((boolean) EnviromineConfigConfiguration.LUNG_DAMAGE.get())) {
+			} else if (StringArgumentType.getString(arguments, "type").equals("damage") && EnviromineConfigConfiguration.LUNG_DAMAGE.get()) {
 				{
 					double _setval = 0;
 					entity.getCapability(EnviromineModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -265,7 +265,7 @@ public class EnviromineCommandManagerProcedure {
 							Component.m_237113_(
 									("Air toxicity is now set to: " + Math.round((entity.getCapability(EnviromineModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EnviromineModVariables.PlayerVariables())).toxicity))),
 							(false));
-				if (((boolean) EnviromineConfigConfiguration.SANITY.get())) {
+				if (EnviromineConfigConfiguration.SANITY.get()) {
 					{
 						double _setval = 100;
 						entity.getCapability(EnviromineModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -278,7 +278,7 @@ public class EnviromineCommandManagerProcedure {
 								Component.m_237113_(("Sanity is now set to: " + Math.round((entity.getCapability(EnviromineModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EnviromineModVariables.PlayerVariables())).sanity))),
 								(false));
 				}
-				if (((boolean) EnviromineConfigConfiguration.LUNG_DAMAGE.get())) {
+				if (EnviromineConfigConfiguration.LUNG_DAMAGE.get()) {
 					{
 						double _setval = 0;
 						entity.getCapability(EnviromineModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -300,10 +300,10 @@ public class EnviromineCommandManagerProcedure {
 				_player.m_5661_(Component.m_237113_("\u00A77- /enviromine <set/add/remove> health <number> (sets lung health)"), (false));
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("\u00A77- /enviromine <set/add/remove> toxicity <number> (sets air toxicity)"), (false));
-			if (((boolean) EnviromineConfigConfiguration.SANITY.get()))
+			if (EnviromineConfigConfiguration.SANITY.get())
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("\u00A77- /enviromine <set/add/remove> sanity <number> (sets sanity level)"), (false));
-			if (((boolean) EnviromineConfigConfiguration.LUNG_DAMAGE.get()))
+			if (EnviromineConfigConfiguration.LUNG_DAMAGE.get())
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("\u00A77- /enviromine <set/add/remove> damage <number> (sets lung damage)"), (false));
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())

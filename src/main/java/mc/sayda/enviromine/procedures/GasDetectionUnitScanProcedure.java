@@ -9,7 +9,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -22,7 +21,7 @@ public class GasDetectionUnitScanProcedure {
          double sx = 0.0;
          double sy = 0.0;
          double sz = 0.0;
-         if ((Boolean) EnviromineConfigConfiguration.BURNING_COAL.get()) {
+         if (EnviromineConfigConfiguration.BURNING_COAL.get()) {
             sx = -16.0;
             found = false;
 
@@ -36,7 +35,7 @@ public class GasDetectionUnitScanProcedure {
                      if (world.m_8055_(BlockPos.m_274561_(x + sx, y + sy, z + sz))
                         .m_204336_(BlockTags.create(ResourceLocation.parse("enviromine:gas_coal")))) {
                         if (world instanceof ServerLevel _level) {
-                           ((EntityType)EnviromineModEntities.BLOCK_OUTLINE.get())
+                           EnviromineModEntities.BLOCK_OUTLINE.get()
                               .m_262496_(_level, BlockPos.m_274561_(x + sx, y + sy, z + sz), MobSpawnType.MOB_SUMMONED);
                         }
 

@@ -8,7 +8,6 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.biome.Biome;
 
 public class GasMaskOverlayFrostDisplayProcedure {
    public static boolean execute(LevelAccessor world, double x, double y, double z, Entity entity) {
@@ -16,6 +15,6 @@ public class GasMaskOverlayFrostDisplayProcedure {
             ? false
             : (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)
                   .m_204117_(ItemTags.create(ResourceLocation.parse("enviromine:gas_masks")))
-               && ((Biome) world.m_204166_(BlockPos.m_274561_(x, y, z)).m_203334_()).m_47554_() * 100.0F <= 0.0F;
+               && world.m_204166_(BlockPos.m_274561_(x, y, z)).m_203334_().m_47554_() * 100.0F <= 0.0F;
    }
 }

@@ -9,15 +9,14 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 
 public class GasMeterOnTickProcedure {
    public static void execute(Entity entity) {
       if (entity != null) {
-         if (!(Boolean)EnviromineClientConfiguration.OVERLAY_STATS.get()) {
+         if (!EnviromineClientConfiguration.OVERLAY_STATS.get()) {
             if ((entity instanceof Player
                      _playerHasItem
-                     && _playerHasItem.m_150109_().m_36063_(new ItemStack(((ItemLike)EnviromineModItems.PDA.get())))
+                     && _playerHasItem.m_150109_().m_36063_(new ItemStack(EnviromineModItems.PDA.get()))
                      && (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41720_()
                         == EnviromineModItems.GAS_MASK_ADVANCED_HELMET.get()
                   || (entity instanceof LivingEntity _livEnt1 ? _livEnt1.m_21205_() : ItemStack.f_41583_).m_41720_() == EnviromineModItems.PDA.get()

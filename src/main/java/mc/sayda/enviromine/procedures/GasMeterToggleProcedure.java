@@ -2,7 +2,6 @@ package mc.sayda.enviromine.procedures;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.effect.MobEffects;
@@ -25,9 +24,9 @@ public class GasMeterToggleProcedure {
 					if (world.m_5776_()) {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
-								_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("enviromine:nightvision_on")), SoundSource.PLAYERS, 0.8F, 1);
+								_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("enviromine:nightvision_on")), SoundSource.PLAYERS, 0.8F, 1);
 							} else {
-								_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("enviromine:nightvision_on")), SoundSource.PLAYERS, 0.8F, 1, false);
+								_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("enviromine:nightvision_on")), SoundSource.PLAYERS, 0.8F, 1, false);
 							}
 						}
 					}
@@ -39,9 +38,9 @@ public class GasMeterToggleProcedure {
 					if (world.m_5776_()) {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
-								_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("enviromine:nightvision_off")), SoundSource.PLAYERS, 0.8F, 1);
+								_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("enviromine:nightvision_off")), SoundSource.PLAYERS, 0.8F, 1);
 							} else {
-								_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("enviromine:nightvision_off")), SoundSource.PLAYERS, 0.8F, 1, false);
+								_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("enviromine:nightvision_off")), SoundSource.PLAYERS, 0.8F, 1, false);
 							}
 						}
 					}

@@ -16,7 +16,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
 import net.minecraft.world.level.block.state.properties.Property;
-import net.minecraft.world.level.material.Fluid;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fluids.capability.IFluidHandler;
@@ -24,7 +23,7 @@ import net.minecraftforge.fluids.capability.IFluidHandler;
 public class VentPipeHUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, BlockState blockstate) {
 		double liquid = 0;
-		if ((boolean) EnviromineConfigConfiguration.VENT_SYSTEM.get()) {
+		if (EnviromineConfigConfiguration.VENT_SYSTEM.get()) {
 			if (new Object() {
 				public Direction getDirection(BlockState _bs) {
 					Property<?> _prop = _bs.m_60734_().m_49965_().m_61081_("facing");
@@ -55,7 +54,7 @@ public class VentPipeHUpdateProcedure {
 					BlockEntity ent = level.m_7702_(pos);
 					if (ent != null)
 						ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.SOUTH).ifPresent(capability -> {
-							res.set(capability.fill(new FluidStack((Fluid) EnviromineModFluids.OXYGENATED_WATER.get(), amount), IFluidHandler.FluidAction.SIMULATE));
+							res.set(capability.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), amount), IFluidHandler.FluidAction.SIMULATE));
 						});
 					return res.get();
 				}
@@ -73,7 +72,7 @@ public class VentPipeHUpdateProcedure {
 							int _amount = (int) liquid;
 							if (_ent != null)
 								_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.SOUTH).ifPresent(capability -> {
-									capability.fill(new FluidStack((Fluid) EnviromineModFluids.OXYGENATED_WATER.get(), _amount), IFluidHandler.FluidAction.EXECUTE);
+									capability.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), _amount), IFluidHandler.FluidAction.EXECUTE);
 								});
 						}
 						if (world instanceof Level _level) {
@@ -110,7 +109,7 @@ public class VentPipeHUpdateProcedure {
 					BlockEntity ent = level.m_7702_(pos);
 					if (ent != null)
 						ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.NORTH).ifPresent(capability -> {
-							res.set(capability.fill(new FluidStack((Fluid) EnviromineModFluids.OXYGENATED_WATER.get(), amount), IFluidHandler.FluidAction.SIMULATE));
+							res.set(capability.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), amount), IFluidHandler.FluidAction.SIMULATE));
 						});
 					return res.get();
 				}
@@ -128,7 +127,7 @@ public class VentPipeHUpdateProcedure {
 							int _amount = (int) liquid;
 							if (_ent != null)
 								_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.NORTH).ifPresent(capability -> {
-									capability.fill(new FluidStack((Fluid) EnviromineModFluids.OXYGENATED_WATER.get(), _amount), IFluidHandler.FluidAction.EXECUTE);
+									capability.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), _amount), IFluidHandler.FluidAction.EXECUTE);
 								});
 						}
 						if (world instanceof Level _level) {
@@ -165,7 +164,7 @@ public class VentPipeHUpdateProcedure {
 					BlockEntity ent = level.m_7702_(pos);
 					if (ent != null)
 						ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.EAST).ifPresent(capability -> {
-							res.set(capability.fill(new FluidStack((Fluid) EnviromineModFluids.OXYGENATED_WATER.get(), amount), IFluidHandler.FluidAction.SIMULATE));
+							res.set(capability.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), amount), IFluidHandler.FluidAction.SIMULATE));
 						});
 					return res.get();
 				}
@@ -183,7 +182,7 @@ public class VentPipeHUpdateProcedure {
 							int _amount = (int) liquid;
 							if (_ent != null)
 								_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.EAST).ifPresent(capability -> {
-									capability.fill(new FluidStack((Fluid) EnviromineModFluids.OXYGENATED_WATER.get(), _amount), IFluidHandler.FluidAction.EXECUTE);
+									capability.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), _amount), IFluidHandler.FluidAction.EXECUTE);
 								});
 						}
 						if (world instanceof Level _level) {
@@ -221,7 +220,7 @@ public class VentPipeHUpdateProcedure {
 					BlockEntity ent = level.m_7702_(pos);
 					if (ent != null)
 						ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.WEST).ifPresent(capability -> {
-							res.set(capability.fill(new FluidStack((Fluid) EnviromineModFluids.OXYGENATED_WATER.get(), amount), IFluidHandler.FluidAction.SIMULATE));
+							res.set(capability.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), amount), IFluidHandler.FluidAction.SIMULATE));
 						});
 					return res.get();
 				}
@@ -239,7 +238,7 @@ public class VentPipeHUpdateProcedure {
 								int _amount = (int) liquid;
 								if (_ent != null)
 									_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.WEST).ifPresent(capability -> {
-										capability.fill(new FluidStack((Fluid) EnviromineModFluids.OXYGENATED_WATER.get(), _amount), IFluidHandler.FluidAction.EXECUTE);
+										capability.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), _amount), IFluidHandler.FluidAction.EXECUTE);
 									});
 							}
 							if (world instanceof Level _level) {

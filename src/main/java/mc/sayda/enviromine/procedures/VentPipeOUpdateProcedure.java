@@ -18,7 +18,7 @@ import net.minecraftforge.fluids.capability.IFluidHandler;
 public class VentPipeOUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
 		double liquid = 0;
-		if ((Boolean) EnviromineConfigConfiguration.VENT_SYSTEM.get()) {
+		if (EnviromineConfigConfiguration.VENT_SYSTEM.get()) {
 			if ((world.m_8055_(BlockPos.m_274561_(x, y + 1, z))).m_204336_(BlockTags.create(ResourceLocation.parse("enviromine:valid_vent_components")))
 					|| (world.m_8055_(BlockPos.m_274561_(x + 1, y, z + 0))).m_204336_(BlockTags.create(ResourceLocation.parse("enviromine:valid_vent_components")))
 					|| (world.m_8055_(BlockPos.m_274561_(x - 1, y, z + 0))).m_204336_(BlockTags.create(ResourceLocation.parse("enviromine:valid_vent_components")))
