@@ -32,7 +32,7 @@ public class GasMeterToggleProcedure {
 					}
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41784_().m_128379_("live", (true));
 					if (entity instanceof Player _player)
-						_player.m_36335_().m_41524_((itemstack).m_41720_(), (int) 40);
+						_player.m_36335_().m_41524_((itemstack).m_41720_(), 40);
 				} else if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)
 						.m_41784_().m_128471_("live")) == true) {
 					if (world.m_5776_()) {
@@ -48,7 +48,7 @@ public class GasMeterToggleProcedure {
 					if (entity instanceof LivingEntity _entity)
 						_entity.m_21195_(MobEffects.f_19611_);
 					if (entity instanceof Player _player)
-						_player.m_36335_().m_41524_((itemstack).m_41720_(), (int) 40);
+						_player.m_36335_().m_41524_((itemstack).m_41720_(), 40);
 				}
 			}
 		} else {

@@ -19,7 +19,7 @@ public class VentIntakeCheckProcedure {
 				if (y > EnviromineConfigConfiguration.TOXICITY_START.get()) {
 					{
 						BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y - 1, z));
-						final int _amount = (int) 100;
+						final int _amount = 100;
 						if (_ent != null)
 							_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.UP).ifPresent(capability -> capability.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), _amount), IFluidHandler.FluidAction.EXECUTE));
 					}

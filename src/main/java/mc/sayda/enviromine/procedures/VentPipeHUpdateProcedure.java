@@ -47,7 +47,7 @@ public class VentPipeHUpdateProcedure {
 						});
 					return res.get();
 				}
-			}.drainTankSimulate(world, BlockPos.m_274561_(x, y, z), (int) 100);
+			}.drainTankSimulate(world, BlockPos.m_274561_(x, y, z), 100);
 							liquid = new Object() {
 				public int fillTankSimulate(LevelAccessor level, BlockPos pos, int amount) {
 					AtomicInteger res = new AtomicInteger(0);
@@ -102,7 +102,7 @@ public class VentPipeHUpdateProcedure {
 						});
 					return res.get();
 				}
-			}.drainTankSimulate(world, BlockPos.m_274561_(x, y, z), (int) 100);
+			}.drainTankSimulate(world, BlockPos.m_274561_(x, y, z), 100);
 							liquid = new Object() {
 				public int fillTankSimulate(LevelAccessor level, BlockPos pos, int amount) {
 					AtomicInteger res = new AtomicInteger(0);
@@ -157,7 +157,7 @@ public class VentPipeHUpdateProcedure {
 						});
 					return res.get();
 				}
-			}.drainTankSimulate(world, BlockPos.m_274561_(x, y, z), (int) 100);
+			}.drainTankSimulate(world, BlockPos.m_274561_(x, y, z), 100);
 							liquid = new Object() {
 				public int fillTankSimulate(LevelAccessor level, BlockPos pos, int amount) {
 					AtomicInteger res = new AtomicInteger(0);
@@ -213,7 +213,7 @@ public class VentPipeHUpdateProcedure {
 						});
 					return res.get();
 				}
-			}.drainTankSimulate(world, BlockPos.m_274561_(x, y, z), (int) 100);
+			}.drainTankSimulate(world, BlockPos.m_274561_(x, y, z), 100);
 								liquid = new Object() {
 				public int fillTankSimulate(LevelAccessor level, BlockPos pos, int amount) {
 					AtomicInteger res = new AtomicInteger(0);

@@ -35,7 +35,7 @@ public class VentPipeOUpdateProcedure {
 									.ifPresent(capability -> _retval.set(capability.drain(sc, IFluidHandler.FluidAction.SIMULATE).getAmount()));
 						return _retval.get();
 					}
-				}.drainTankSimulate(world, BlockPos.m_274561_(x, y, z), (int) 100);
+				}.drainTankSimulate(world, BlockPos.m_274561_(x, y, z), 100);
 				liquid = new Object() {
 					public int fillTankSimulate(LevelAccessor level, BlockPos pos, int sc) {
 						AtomicInteger _retval = new AtomicInteger(0);
@@ -71,7 +71,7 @@ public class VentPipeOUpdateProcedure {
 									.ifPresent(capability -> _retval.set(capability.drain(sc, IFluidHandler.FluidAction.SIMULATE).getAmount()));
 						return _retval.get();
 					}
-				}.drainTankSimulate(world, BlockPos.m_274561_(x, y, z), (int) 100);
+				}.drainTankSimulate(world, BlockPos.m_274561_(x, y, z), 100);
 				liquid = new Object() {
 					public int fillTankSimulate(LevelAccessor level, BlockPos pos, int sc) {
 						AtomicInteger _retval = new AtomicInteger(0);
@@ -107,7 +107,7 @@ public class VentPipeOUpdateProcedure {
 									.ifPresent(capability -> _retval.set(capability.drain(sc, IFluidHandler.FluidAction.SIMULATE).getAmount()));
 						return _retval.get();
 					}
-				}.drainTankSimulate(world, BlockPos.m_274561_(x, y, z), (int) 100);
+				}.drainTankSimulate(world, BlockPos.m_274561_(x, y, z), 100);
 				liquid = new Object() {
 					public int fillTankSimulate(LevelAccessor level, BlockPos pos, int sc) {
 						AtomicInteger _retval = new AtomicInteger(0);
@@ -143,7 +143,7 @@ public class VentPipeOUpdateProcedure {
 									.ifPresent(capability -> _retval.set(capability.drain(sc, IFluidHandler.FluidAction.SIMULATE).getAmount()));
 						return _retval.get();
 					}
-				}.drainTankSimulate(world, BlockPos.m_274561_(x, y, z), (int) 100);
+				}.drainTankSimulate(world, BlockPos.m_274561_(x, y, z), 100);
 				liquid = new Object() {
 					public int fillTankSimulate(LevelAccessor level, BlockPos pos, int sc) {
 						AtomicInteger _retval = new AtomicInteger(0);
@@ -179,7 +179,7 @@ public class VentPipeOUpdateProcedure {
 									.ifPresent(capability -> _retval.set(capability.drain(sc, IFluidHandler.FluidAction.SIMULATE).getAmount()));
 						return _retval.get();
 					}
-				}.drainTankSimulate(world, BlockPos.m_274561_(x, y, z), (int) 100);
+				}.drainTankSimulate(world, BlockPos.m_274561_(x, y, z), 100);
 				liquid = new Object() {
 					public int fillTankSimulate(LevelAccessor level, BlockPos pos, int sc) {
 						AtomicInteger _retval = new AtomicInteger(0);

@@ -32,7 +32,7 @@ public class VentPipeUpdateProcedure {
 									.ifPresent(capability -> _retval.set(capability.drain(sc, IFluidHandler.FluidAction.SIMULATE).getAmount()));
 						return _retval.get();
 					}
-				}.drainTankSimulate(world, BlockPos.m_274561_(x, y, z), (int) 100);
+				}.drainTankSimulate(world, BlockPos.m_274561_(x, y, z), 100);
 				liquid = new Object() {
 					public int fillTankSimulate(LevelAccessor level, BlockPos pos, int sc) {
 						AtomicInteger _retval = new AtomicInteger(0);
