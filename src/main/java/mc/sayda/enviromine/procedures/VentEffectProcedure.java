@@ -23,9 +23,9 @@ import net.minecraftforge.fluids.capability.IFluidHandler;
 
 public class VentEffectProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
-		double flu = 0;
+		double liquid = 0;
 		if (EnviromineConfigConfiguration.VENT_SYSTEM.get() == true && (world.m_8055_(BlockPos.m_274561_(x, y + 1, z))).m_204336_(BlockTags.create(ResourceLocation.parse("enviromine:valid_vent_components")))) {
-			flu = new Object() {
+			liquid = new Object() {
 				public int drainTankSimulate(LevelAccessor world, BlockPos pos, int amount) {
 	                AtomicInteger retval = new AtomicInteger(0);
 	                BlockEntity tileEntity = world.m_7702_(pos);
@@ -45,7 +45,7 @@ public class VentEffectProcedure {
 			}
 			{
 				BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y + 0, z));
-				final int _amount = (int) flu;
+				final int _amount = (int) liquid;
 				if (_ent != null)
 					_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.DOWN).ifPresent(capability -> capability.drain(_amount, IFluidHandler.FluidAction.EXECUTE));
 			}
