@@ -27,182 +27,182 @@ public class VentPipeOUpdateProcedure {
 					|| (world.m_8055_(BlockPos.m_274561_(x, y - 1, z))).m_204336_(BlockTags.create(ResourceLocation.parse("enviromine:valid_vent_components")))) {
 				// For each neighbour (below, north, south, west, east): move as much of up to 100 mB as it can accept
 				liquid = new Object() {
-					public int drainTankSimulate(LevelAccessor level, BlockPos pos, int sc) {
+					public int drainTankSimulate(LevelAccessor level, BlockPos pos, int amount) {
 						AtomicInteger _retval = new AtomicInteger(0);
 						BlockEntity _ent = level.m_7702_(pos);
 						if (_ent != null)
 							_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.UP)
-									.ifPresent(capability -> _retval.set(capability.drain(sc, IFluidHandler.FluidAction.SIMULATE).getAmount()));
+									.ifPresent(capability -> _retval.set(capability.drain(amount, IFluidHandler.FluidAction.SIMULATE).getAmount()));
 						return _retval.get();
 					}
 				}.drainTankSimulate(world, BlockPos.m_274561_(x, y, z), 100);
 				liquid = new Object() {
-					public int fillTankSimulate(LevelAccessor level, BlockPos pos, int sc) {
+					public int fillTankSimulate(LevelAccessor level, BlockPos pos, int amount) {
 						AtomicInteger _retval = new AtomicInteger(0);
 						BlockEntity _ent = level.m_7702_(pos);
 						if (_ent != null)
 							_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.DOWN).ifPresent(
-									capability -> _retval.set(capability.fill(new FluidStack((EnviromineModFluids.OXYGENATED_WATER.get()), sc), IFluidHandler.FluidAction.SIMULATE)));
+									capability -> _retval.set(capability.fill(new FluidStack((EnviromineModFluids.OXYGENATED_WATER.get()), amount), IFluidHandler.FluidAction.SIMULATE)));
 						return _retval.get();
 					}
 				}.fillTankSimulate(world, BlockPos.m_274561_(x - 0, y - 1, z + 0), (int) liquid);
 				{
-					BlockEntity _bf = world.m_7702_(BlockPos.m_274561_(x, y, z));
+					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					int _amount = (int) liquid;
-					if (_bf != null)
-						_bf.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.DOWN).ifPresent(capability -> {
+					if (_ent != null)
+						_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.DOWN).ifPresent(capability -> {
 							capability.drain(_amount, IFluidHandler.FluidAction.EXECUTE);
 						});
 				}
 				{
-					BlockEntity _bf = world.m_7702_(BlockPos.m_274561_(x - 0, y - 1, z - 0));
+					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x - 0, y - 1, z - 0));
 					int _amount = (int) liquid;
-					if (_bf != null)
-						_bf.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.UP).ifPresent(capability -> {
+					if (_ent != null)
+						_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.UP).ifPresent(capability -> {
 							capability.fill(new FluidStack((EnviromineModFluids.OXYGENATED_WATER.get()), _amount), IFluidHandler.FluidAction.EXECUTE);
 						});
 				}
 				liquid = new Object() {
-					public int drainTankSimulate(LevelAccessor level, BlockPos pos, int sc) {
+					public int drainTankSimulate(LevelAccessor level, BlockPos pos, int amount) {
 						AtomicInteger _retval = new AtomicInteger(0);
 						BlockEntity _ent = level.m_7702_(pos);
 						if (_ent != null)
 							_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.NORTH)
-									.ifPresent(capability -> _retval.set(capability.drain(sc, IFluidHandler.FluidAction.SIMULATE).getAmount()));
+									.ifPresent(capability -> _retval.set(capability.drain(amount, IFluidHandler.FluidAction.SIMULATE).getAmount()));
 						return _retval.get();
 					}
 				}.drainTankSimulate(world, BlockPos.m_274561_(x, y, z), 100);
 				liquid = new Object() {
-					public int fillTankSimulate(LevelAccessor level, BlockPos pos, int sc) {
+					public int fillTankSimulate(LevelAccessor level, BlockPos pos, int amount) {
 						AtomicInteger _retval = new AtomicInteger(0);
 						BlockEntity _ent = level.m_7702_(pos);
 						if (_ent != null)
 							_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.SOUTH).ifPresent(
-									capability -> _retval.set(capability.fill(new FluidStack((EnviromineModFluids.OXYGENATED_WATER.get()), sc), IFluidHandler.FluidAction.SIMULATE)));
+									capability -> _retval.set(capability.fill(new FluidStack((EnviromineModFluids.OXYGENATED_WATER.get()), amount), IFluidHandler.FluidAction.SIMULATE)));
 						return _retval.get();
 					}
 				}.fillTankSimulate(world, BlockPos.m_274561_(x - 0, y - 0, z - 1), (int) liquid);
 				{
-					BlockEntity _bf = world.m_7702_(BlockPos.m_274561_(x, y, z));
+					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					int _amount = (int) liquid;
-					if (_bf != null)
-						_bf.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.SOUTH).ifPresent(capability -> {
+					if (_ent != null)
+						_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.SOUTH).ifPresent(capability -> {
 							capability.drain(_amount, IFluidHandler.FluidAction.EXECUTE);
 						});
 				}
 				{
-					BlockEntity _bf = world.m_7702_(BlockPos.m_274561_(x - 0, y - 0, z - 1));
+					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x - 0, y - 0, z - 1));
 					int _amount = (int) liquid;
-					if (_bf != null)
-						_bf.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.NORTH).ifPresent(capability -> {
+					if (_ent != null)
+						_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.NORTH).ifPresent(capability -> {
 							capability.fill(new FluidStack((EnviromineModFluids.OXYGENATED_WATER.get()), _amount), IFluidHandler.FluidAction.EXECUTE);
 						});
 				}
 				liquid = new Object() {
-					public int drainTankSimulate(LevelAccessor level, BlockPos pos, int sc) {
+					public int drainTankSimulate(LevelAccessor level, BlockPos pos, int amount) {
 						AtomicInteger _retval = new AtomicInteger(0);
 						BlockEntity _ent = level.m_7702_(pos);
 						if (_ent != null)
 							_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.SOUTH)
-									.ifPresent(capability -> _retval.set(capability.drain(sc, IFluidHandler.FluidAction.SIMULATE).getAmount()));
+									.ifPresent(capability -> _retval.set(capability.drain(amount, IFluidHandler.FluidAction.SIMULATE).getAmount()));
 						return _retval.get();
 					}
 				}.drainTankSimulate(world, BlockPos.m_274561_(x, y, z), 100);
 				liquid = new Object() {
-					public int fillTankSimulate(LevelAccessor level, BlockPos pos, int sc) {
+					public int fillTankSimulate(LevelAccessor level, BlockPos pos, int amount) {
 						AtomicInteger _retval = new AtomicInteger(0);
 						BlockEntity _ent = level.m_7702_(pos);
 						if (_ent != null)
 							_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.NORTH).ifPresent(
-									capability -> _retval.set(capability.fill(new FluidStack((EnviromineModFluids.OXYGENATED_WATER.get()), sc), IFluidHandler.FluidAction.SIMULATE)));
+									capability -> _retval.set(capability.fill(new FluidStack((EnviromineModFluids.OXYGENATED_WATER.get()), amount), IFluidHandler.FluidAction.SIMULATE)));
 						return _retval.get();
 					}
 				}.fillTankSimulate(world, BlockPos.m_274561_(x - 0, y - 0, z + 1), (int) liquid);
 				{
-					BlockEntity _bf = world.m_7702_(BlockPos.m_274561_(x, y, z));
+					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					int _amount = (int) liquid;
-					if (_bf != null)
-						_bf.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.NORTH).ifPresent(capability -> {
+					if (_ent != null)
+						_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.NORTH).ifPresent(capability -> {
 							capability.drain(_amount, IFluidHandler.FluidAction.EXECUTE);
 						});
 				}
 				{
-					BlockEntity _bf = world.m_7702_(BlockPos.m_274561_(x - 0, y - 0, z + 1));
+					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x - 0, y - 0, z + 1));
 					int _amount = (int) liquid;
-					if (_bf != null)
-						_bf.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.SOUTH).ifPresent(capability -> {
+					if (_ent != null)
+						_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.SOUTH).ifPresent(capability -> {
 							capability.fill(new FluidStack((EnviromineModFluids.OXYGENATED_WATER.get()), _amount), IFluidHandler.FluidAction.EXECUTE);
 						});
 				}
 				liquid = new Object() {
-					public int drainTankSimulate(LevelAccessor level, BlockPos pos, int sc) {
+					public int drainTankSimulate(LevelAccessor level, BlockPos pos, int amount) {
 						AtomicInteger _retval = new AtomicInteger(0);
 						BlockEntity _ent = level.m_7702_(pos);
 						if (_ent != null)
 							_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.WEST)
-									.ifPresent(capability -> _retval.set(capability.drain(sc, IFluidHandler.FluidAction.SIMULATE).getAmount()));
+									.ifPresent(capability -> _retval.set(capability.drain(amount, IFluidHandler.FluidAction.SIMULATE).getAmount()));
 						return _retval.get();
 					}
 				}.drainTankSimulate(world, BlockPos.m_274561_(x, y, z), 100);
 				liquid = new Object() {
-					public int fillTankSimulate(LevelAccessor level, BlockPos pos, int sc) {
+					public int fillTankSimulate(LevelAccessor level, BlockPos pos, int amount) {
 						AtomicInteger _retval = new AtomicInteger(0);
 						BlockEntity _ent = level.m_7702_(pos);
 						if (_ent != null)
 							_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.EAST).ifPresent(
-									capability -> _retval.set(capability.fill(new FluidStack((EnviromineModFluids.OXYGENATED_WATER.get()), sc), IFluidHandler.FluidAction.SIMULATE)));
+									capability -> _retval.set(capability.fill(new FluidStack((EnviromineModFluids.OXYGENATED_WATER.get()), amount), IFluidHandler.FluidAction.SIMULATE)));
 						return _retval.get();
 					}
 				}.fillTankSimulate(world, BlockPos.m_274561_(x - 1, y - 0, z - 0), (int) liquid);
 				{
-					BlockEntity _bf = world.m_7702_(BlockPos.m_274561_(x, y, z));
+					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					int _amount = (int) liquid;
-					if (_bf != null)
-						_bf.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.EAST).ifPresent(capability -> {
+					if (_ent != null)
+						_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.EAST).ifPresent(capability -> {
 							capability.drain(_amount, IFluidHandler.FluidAction.EXECUTE);
 						});
 				}
 				{
-					BlockEntity _bf = world.m_7702_(BlockPos.m_274561_(x - 1, y - 0, z - 0));
+					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x - 1, y - 0, z - 0));
 					int _amount = (int) liquid;
-					if (_bf != null)
-						_bf.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.WEST).ifPresent(capability -> {
+					if (_ent != null)
+						_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.WEST).ifPresent(capability -> {
 							capability.fill(new FluidStack((EnviromineModFluids.OXYGENATED_WATER.get()), _amount), IFluidHandler.FluidAction.EXECUTE);
 						});
 				}
 				liquid = new Object() {
-					public int drainTankSimulate(LevelAccessor level, BlockPos pos, int sc) {
+					public int drainTankSimulate(LevelAccessor level, BlockPos pos, int amount) {
 						AtomicInteger _retval = new AtomicInteger(0);
 						BlockEntity _ent = level.m_7702_(pos);
 						if (_ent != null)
 							_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.EAST)
-									.ifPresent(capability -> _retval.set(capability.drain(sc, IFluidHandler.FluidAction.SIMULATE).getAmount()));
+									.ifPresent(capability -> _retval.set(capability.drain(amount, IFluidHandler.FluidAction.SIMULATE).getAmount()));
 						return _retval.get();
 					}
 				}.drainTankSimulate(world, BlockPos.m_274561_(x, y, z), 100);
 				liquid = new Object() {
-					public int fillTankSimulate(LevelAccessor level, BlockPos pos, int sc) {
+					public int fillTankSimulate(LevelAccessor level, BlockPos pos, int amount) {
 						AtomicInteger _retval = new AtomicInteger(0);
 						BlockEntity _ent = level.m_7702_(pos);
 						if (_ent != null)
 							_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.WEST).ifPresent(
-									capability -> _retval.set(capability.fill(new FluidStack((EnviromineModFluids.OXYGENATED_WATER.get()), sc), IFluidHandler.FluidAction.SIMULATE)));
+									capability -> _retval.set(capability.fill(new FluidStack((EnviromineModFluids.OXYGENATED_WATER.get()), amount), IFluidHandler.FluidAction.SIMULATE)));
 						return _retval.get();
 					}
 				}.fillTankSimulate(world, BlockPos.m_274561_(x + 1, y - 0, z - 0), (int) liquid);
 				{
-					BlockEntity _bf = world.m_7702_(BlockPos.m_274561_(x, y, z));
+					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					int _amount = (int) liquid;
-					if (_bf != null)
-						_bf.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.WEST).ifPresent(capability -> {
+					if (_ent != null)
+						_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.WEST).ifPresent(capability -> {
 							capability.drain(_amount, IFluidHandler.FluidAction.EXECUTE);
 						});
 				}
 				{
-					BlockEntity _bf = world.m_7702_(BlockPos.m_274561_(x + 1, y - 0, z - 0));
+					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x + 1, y - 0, z - 0));
 					int _amount = (int) liquid;
-					if (_bf != null)
-						_bf.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.EAST).ifPresent(capability -> {
+					if (_ent != null)
+						_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.EAST).ifPresent(capability -> {
 							capability.fill(new FluidStack((EnviromineModFluids.OXYGENATED_WATER.get()), _amount), IFluidHandler.FluidAction.EXECUTE);
 						});
 				}
