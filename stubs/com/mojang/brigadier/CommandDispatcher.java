@@ -17,26 +17,26 @@ public class CommandDispatcher<S> {
 	}
 
 	public int execute(String input, S source) throws CommandSyntaxException {
-		StringReader r = new StringReader(input);
+		StringReader reader = new StringReader(input);
 		Map<String, Object> args = new HashMap<>();
 		CommandNode<S> node = root;
-		while (r.canRead()) {
-			int start = r.getCursor(), end = input.indexOf(' ', start), fails = 0;
+		while (reader.canRead()) {
+			int start = reader.getCursor(), end = input.indexOf(' ', start), fails = 0;
 			String word = input.substring(start, end < 0 ? input.length() : end);
 			CommandNode<S> next = null;
 			CommandSyntaxException err = null;
 			for (CommandNode<S> c : node.getChildren())
 				if (next == null && c.getType() == null && c.getName().equals(word)) {
 					next = c;
-					r.setCursor(start + word.length());
+					reader.setCursor(start + word.length());
 				}
 			for (CommandNode<S> c : node.getChildren()) {
 				if (next != null || c.getType() == null) continue;
-				r.setCursor(start);
+				reader.setCursor(start);
 				try {
-					Object value = c.getType().parse(r);
-					if (r.canRead() && r.peek() != ' ')
-						throw new CommandSyntaxException("Expected whitespace to end one argument, but found trailing data", input, r.getCursor());
+					Object value = c.getType().parse(reader);
+					if (reader.canRead() && reader.peek() != ' ')
+						throw new CommandSyntaxException("Expected whitespace to end one argument, but found trailing data", input, reader.getCursor());
 					args.put(c.getName(), value);
 					next = c;
 				} catch (CommandSyntaxException e) {
@@ -49,7 +49,7 @@ public class CommandDispatcher<S> {
 				throw new CommandSyntaxException(node == root ? "Unknown command" : "Incorrect argument for command", input, start);
 			}
 			node = next;
-			if (r.canRead()) r.skip();
+			if (reader.canRead()) reader.skip();
 		}
 		if (node.getCommand() == null) throw new CommandSyntaxException("Unknown command", input, input.length());
 		return node.getCommand().run(new CommandContext<>(source, args));

@@ -17,15 +17,15 @@ public class ConfigTracker {
 	public void trackConfig(ModConfig config) { configs.add(config); }
 
 	public void loadConfigs(ModConfig.Type type, Path configBasePath) {
-		for (ModConfig mc : configs) {
-			if (mc.getType() != type) continue;
-			Path file = configBasePath.resolve(mc.getFileName()).toAbsolutePath();
+		for (ModConfig config : configs) {
+			if (config.getType() != type) continue;
+			Path file = configBasePath.resolve(config.getFileName()).toAbsolutePath();
 			try {
 				Files.createDirectories(file.getParent());
 			} catch (IOException e) { throw new UncheckedIOException(e); }
 			CommentedFileConfig cfg = CommentedFileConfig.builder(file, TomlFormat.instance()).sync().preserveInsertionOrder().build();
 			cfg.load();
-			mc.getSpec().setConfig(cfg);
+			config.getSpec().setConfig(cfg);
 			cfg.save();
 			cfg.close();
 		}
