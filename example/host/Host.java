@@ -148,27 +148,27 @@ public class Host {
 	}
 
 	public void run(String line) {
-		String[] a = line.trim().split("\\s+");
+		String[] words = line.trim().split("\\s+");
 		try {
 			if (line.isBlank() || line.startsWith("#"))
 				return;
-			if (a[0].startsWith("/")) {
+			if (words[0].startsWith("/")) {
 				commands.m_230957_(player.m_20203_(), line.trim());
 				return;
 			}
-			switch (a[0]) {
-				case "tp" -> player.m_6034_(Double.parseDouble(a[1]), Double.parseDouble(a[2]), Double.parseDouble(a[3]));
+			switch (words[0]) {
+				case "tp" -> player.m_6034_(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]));
 				case "tick" -> {
-					for (int i = a.length > 1 ? Integer.parseInt(a[1]) : 1; i > 0; i--)
+					for (int i = words.length > 1 ? Integer.parseInt(words[1]) : 1; i > 0; i--)
 						tick();
 				}
-				case "give" -> player.m_150109_().m_36054_(stack(a));
-				case "hold" -> player.m_8061_(EquipmentSlot.MAINHAND, stack(a));
-				case "offhand" -> player.m_8061_(EquipmentSlot.OFFHAND, stack(a));
-				case "wear" -> player.m_8061_(EquipmentSlot.HEAD, stack(a));
+				case "give" -> player.m_150109_().m_36054_(stack(words));
+				case "hold" -> player.m_8061_(EquipmentSlot.MAINHAND, stack(words));
+				case "offhand" -> player.m_8061_(EquipmentSlot.OFFHAND, stack(words));
+				case "wear" -> player.m_8061_(EquipmentSlot.HEAD, stack(words));
 				case "sneak" -> {
-					player.m_20260_(a[1].equals("on"));
-					clientPlayer.m_20260_(a[1].equals("on"));
+					player.m_20260_(words[1].equals("on"));
+					clientPlayer.m_20260_(words[1].equals("on"));
 				}
 				case "use" -> use();
 				case "relog" -> {
@@ -187,22 +187,22 @@ public class Host {
 					MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, false));
 				}
 				case "place" -> {
-					Block block = ForgeRegistries.BLOCKS.getValue(id(a[4]));
+					Block block = ForgeRegistries.BLOCKS.getValue(id(words[4]));
 					if (block == null)
-						throw new IllegalArgumentException("Unknown block: " + a[4]);
-					Direction facing = a.length > 5 ? Direction.valueOf(a[5].toUpperCase()) : Direction.NORTH;
-					level.m_7731_(pos(a), block.m_5573_(new BlockPlaceContext(facing.m_122424_())), 3);
+						throw new IllegalArgumentException("Unknown block: " + words[4]);
+					Direction facing = words.length > 5 ? Direction.valueOf(words[5].toUpperCase()) : Direction.NORTH;
+					level.m_7731_(pos(words), block.m_5573_(new BlockPlaceContext(facing.m_122424_())), 3);
 				}
 				case "light" -> {
-					level.setLight(Integer.parseInt(a[1]));
-					clientLevel.setLight(Integer.parseInt(a[1]));
+					level.setLight(Integer.parseInt(words[1]));
+					clientLevel.setLight(Integer.parseInt(words[1]));
 				}
 				case "biome" -> {
-					level.setBiome(Holder.m_205709_(new Biome(Float.parseFloat(a[1]))));
-					clientLevel.setBiome(Holder.m_205709_(new Biome(Float.parseFloat(a[1]))));
+					level.setBiome(Holder.m_205709_(new Biome(Float.parseFloat(words[1]))));
+					clientLevel.setBiome(Holder.m_205709_(new Biome(Float.parseFloat(words[1]))));
 				}
 				case "key" -> {
-					KeyMapping key = KEYS.stream().filter(k -> k.m_90860_().equals(a[1])).findFirst().orElseThrow(() -> new IllegalArgumentException("Unknown key: " + a[1]));
+					KeyMapping key = KEYS.stream().filter(k -> k.m_90860_().equals(words[1])).findFirst().orElseThrow(() -> new IllegalArgumentException("Unknown key: " + words[1]));
 					if (minecraft.f_91080_ == null) {
 						key.m_7249_(true);
 						key.m_7249_(false);
@@ -216,7 +216,7 @@ public class Host {
 				}
 				case "close" -> minecraft.m_91152_(null);
 				case "tank" -> {
-					BlockEntity blockEntity = level.m_7702_(pos(a));
+					BlockEntity blockEntity = level.m_7702_(pos(words));
 					if (blockEntity == null)
 						System.out.println("[tank] none");
 					else
@@ -245,7 +245,7 @@ public class Host {
 									System.out.println("[tab] - " + ForgeRegistries.ITEMS.getKey(stack.m_41720_()) + " " + Component.m_237115_(stack.m_41720_().m_5524_()).getString());
 							}
 				}
-				default -> throw new IllegalArgumentException("Unknown action: " + a[0]);
+				default -> throw new IllegalArgumentException("Unknown action: " + words[0]);
 			}
 		} catch (RuntimeException e) {
 			System.out.println("[error] " + e);
@@ -303,14 +303,14 @@ public class Host {
 		return ResourceLocation.parse(name.contains(":") ? name : modId + ":" + name);
 	}
 
-	private static BlockPos pos(String[] a) {
-		return new BlockPos(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3]));
+	private static BlockPos pos(String[] words) {
+		return new BlockPos(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]));
 	}
 
-	private static ItemStack stack(String[] a) {
-		Item item = ForgeRegistries.ITEMS.getValue(id(a[1]));
+	private static ItemStack stack(String[] words) {
+		Item item = ForgeRegistries.ITEMS.getValue(id(words[1]));
 		if (item == null)
-			throw new IllegalArgumentException("Unknown item: " + a[1]);
-		return new ItemStack(item, a.length > 2 ? Integer.parseInt(a[2]) : 1);
+			throw new IllegalArgumentException("Unknown item: " + words[1]);
+		return new ItemStack(item, words.length > 2 ? Integer.parseInt(words[2]) : 1);
 	}
 }
