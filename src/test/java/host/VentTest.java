@@ -28,10 +28,10 @@ class VentTest {
 	Path dir;
 
 	private static String line(int top, String pipe, int bottom) {
-		StringBuilder lines = new StringBuilder("place 0 " + top + " 0 vent_intake\n");
+		StringBuilder lines = new StringBuilder("place 0 " + bottom + " 0 vent\nplace 0 " + top + " 0 vent_intake\n");
 		for (int y = top - 1; y > bottom; y--)
 			lines.append("place 0 ").append(y).append(" 0 ").append(pipe).append('\n');
-		return lines.append("place 0 ").append(bottom).append(" 0 vent\n").toString();
+		return lines.toString();
 	}
 
 	private static String run(Game game, String lines) {
@@ -47,7 +47,8 @@ class VentTest {
 	void airFromAnIntakeOpenToTheSkyReachesAVentThatGivesCleanAir() throws Exception {
 		Game game = new Game(dir);
 		String out = run(game, line(70, "vent_pipe", 40) + "tp 0 40 3\ntick 1000\ntank 0 41 0\ntank 0 40 0\neffects");
-		assertTrue(out.contains(WATER + "100\n" + WATER) && out.contains("[effect] enviromine:clean_air "), out);
+		// The vent runs first in each round and uses the air that the last round brought
+		assertTrue(out.contains("[tank] empty\n" + WATER + "100\n") && out.contains("[effect] enviromine:clean_air "), out);
 		game.run("/enviromine set toxicity 50", "tick 30");
 		assertEquals(50, game.vars().toxicity);
 		game.run("tp 0 40 9", "tick 50");

@@ -34,7 +34,7 @@ public class VentEffectProcedure {
 	                        .ifPresent(capability -> retval.set(capability.drain(amount, IFluidHandler.FluidAction.SIMULATE).getAmount()));
 	                return retval.get();
 	            }
-			}.drainTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), 100);
+			}.drainTankSimulate(world, BlockPos.m_274561_(x, y + 0, z), 100);
 			Vec3 _center = new Vec3(x, y, z);
 			List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(EnviromineConfigConfiguration.VENTILATION_RANGE.get() / 2), e -> true).stream()
 					.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
