@@ -31,7 +31,7 @@ public class VentPipeOUpdateProcedure {
 						AtomicInteger _retval = new AtomicInteger(0);
 						BlockEntity _ent = level.m_7702_(pos);
 						if (_ent != null)
-							_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.UP)
+							_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.DOWN)
 									.ifPresent(capability -> _retval.set(capability.drain(amount, IFluidHandler.FluidAction.SIMULATE).getAmount()));
 						return _retval.get();
 					}
@@ -41,7 +41,7 @@ public class VentPipeOUpdateProcedure {
 						AtomicInteger _retval = new AtomicInteger(0);
 						BlockEntity _ent = level.m_7702_(pos);
 						if (_ent != null)
-							_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.DOWN).ifPresent(
+							_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.UP).ifPresent(
 									capability -> _retval.set(capability.fill(new FluidStack((EnviromineModFluids.OXYGENATED_WATER.get()), amount), IFluidHandler.FluidAction.SIMULATE)));
 						return _retval.get();
 					}
@@ -86,7 +86,7 @@ public class VentPipeOUpdateProcedure {
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					int _amount = (int) liquid;
 					if (_ent != null)
-						_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.SOUTH).ifPresent(capability -> {
+						_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.NORTH).ifPresent(capability -> {
 							capability.drain(_amount, IFluidHandler.FluidAction.EXECUTE);
 						});
 				}
@@ -94,7 +94,7 @@ public class VentPipeOUpdateProcedure {
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x - 0, y - 0, z - 1));
 					int _amount = (int) liquid;
 					if (_ent != null)
-						_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.NORTH).ifPresent(capability -> {
+						_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.SOUTH).ifPresent(capability -> {
 							capability.fill(new FluidStack((EnviromineModFluids.OXYGENATED_WATER.get()), _amount), IFluidHandler.FluidAction.EXECUTE);
 						});
 				}
@@ -122,7 +122,7 @@ public class VentPipeOUpdateProcedure {
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					int _amount = (int) liquid;
 					if (_ent != null)
-						_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.NORTH).ifPresent(capability -> {
+						_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.SOUTH).ifPresent(capability -> {
 							capability.drain(_amount, IFluidHandler.FluidAction.EXECUTE);
 						});
 				}
@@ -130,7 +130,7 @@ public class VentPipeOUpdateProcedure {
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x - 0, y - 0, z + 1));
 					int _amount = (int) liquid;
 					if (_ent != null)
-						_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.SOUTH).ifPresent(capability -> {
+						_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.NORTH).ifPresent(capability -> {
 							capability.fill(new FluidStack((EnviromineModFluids.OXYGENATED_WATER.get()), _amount), IFluidHandler.FluidAction.EXECUTE);
 						});
 				}
@@ -158,7 +158,7 @@ public class VentPipeOUpdateProcedure {
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					int _amount = (int) liquid;
 					if (_ent != null)
-						_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.EAST).ifPresent(capability -> {
+						_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.WEST).ifPresent(capability -> {
 							capability.drain(_amount, IFluidHandler.FluidAction.EXECUTE);
 						});
 				}
@@ -166,7 +166,7 @@ public class VentPipeOUpdateProcedure {
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x - 1, y - 0, z - 0));
 					int _amount = (int) liquid;
 					if (_ent != null)
-						_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.WEST).ifPresent(capability -> {
+						_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.EAST).ifPresent(capability -> {
 							capability.fill(new FluidStack((EnviromineModFluids.OXYGENATED_WATER.get()), _amount), IFluidHandler.FluidAction.EXECUTE);
 						});
 				}
@@ -194,7 +194,7 @@ public class VentPipeOUpdateProcedure {
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					int _amount = (int) liquid;
 					if (_ent != null)
-						_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.WEST).ifPresent(capability -> {
+						_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.EAST).ifPresent(capability -> {
 							capability.drain(_amount, IFluidHandler.FluidAction.EXECUTE);
 						});
 				}
@@ -202,7 +202,7 @@ public class VentPipeOUpdateProcedure {
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x + 1, y - 0, z - 0));
 					int _amount = (int) liquid;
 					if (_ent != null)
-						_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.EAST).ifPresent(capability -> {
+						_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.WEST).ifPresent(capability -> {
 							capability.fill(new FluidStack((EnviromineModFluids.OXYGENATED_WATER.get()), _amount), IFluidHandler.FluidAction.EXECUTE);
 						});
 				}
