@@ -2,6 +2,7 @@ package host;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
@@ -44,6 +45,7 @@ class PdaTest {
 		game.run("tp 0 100 0", "/enviromine set health 42");
 		assertEquals("", game.run("hold air_filter", "give pda", "tick 2"));
 		assertEquals(("[actionbar] " + VITALS).repeat(2), game.run("wear gas_mask_advanced_helmet", "tick 2"));
+		assertNull(game.host.player.m_6844_(EquipmentSlot.HEAD).m_41783_());
 		game = new Game(dir, "", "OverlayStats = true");
 		assertEquals("", game.run("hold pda", "tick 2"));
 	}
