@@ -15,6 +15,8 @@ import mc.sayda.enviromine.init.EnviromineModFluids;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
@@ -92,6 +94,20 @@ class VentTest {
 		run(game, "place 0 50 0 vent_pipe_o\nplace 0 49 0 vent_pipe\nplace 0 50 -1 vent_pipe\nplace 0 50 1 vent_pipe\nplace -1 50 0 vent_pipe\nplace 1 50 0 vent_pipe");
 		fill(game, 0, 50, 0, 500);
 		assertEquals((WATER + "100\n").repeat(5) + "[tank] empty\n", run(game, "tick 20\ntank 0 49 0\ntank 0 50 -1\ntank 0 50 1\ntank -1 50 0\ntank 1 50 0\ntank 0 50 0"));
+	}
+
+	@Test
+	void eachTankKeepsItsAirWhenSavedAndLoaded() throws Exception {
+		Game game = new Game(dir);
+		BlockPos pos = new BlockPos(0, 50, 0);
+		for (String block : new String[] {"vent", "vent_intake", "vent_pipe", "vent_pipe_h", "vent_pipe_o"}) {
+			game.run("place 0 50 0 " + block);
+			fill(game, 0, 50, 0, 300);
+			BlockState state = game.host.level.m_8055_(pos);
+			BlockEntity loaded = ((EntityBlock) state.m_60734_()).m_142194_(pos, state);
+			loaded.m_142466_(game.host.level.m_7702_(pos).m_187482_());
+			assertEquals(300, loaded.getCapability(ForgeCapabilities.FLUID_HANDLER, null).orElse(null).getFluidInTank(0).getAmount(), block);
+		}
 	}
 
 	@Test

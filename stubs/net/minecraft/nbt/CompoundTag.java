@@ -14,6 +14,14 @@ public class CompoundTag implements Tag {
 
 	public void m_128379_(String key, boolean value) { tags.put(key, value); }
 
+	public String m_128461_(String key) { return tags.get(key) instanceof String v ? v : ""; }
+
+	public int m_128451_(String key) { return tags.get(key) instanceof Integer i ? i : 0; }
+
+	public void m_128359_(String key, String value) { tags.put(key, value); }
+
+	public void m_128405_(String key, int value) { tags.put(key, value); }
+
 	public Tag m_128365_(String key, Tag value) { return (Tag) tags.put(key, value); }
 
 	public Tag m_128423_(String key) { return (Tag) tags.get(key); }

@@ -2,8 +2,12 @@
 package net.minecraftforge.fluids.capability.templates;
 
 import java.util.function.Predicate;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.material.Fluid;
 import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fluids.capability.IFluidHandler;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class FluidTank implements IFluidHandler {
 	private final int capacity;
@@ -35,5 +39,19 @@ public class FluidTank implements IFluidHandler {
 		if (action == FluidAction.EXECUTE && drained > 0)
 			fluid = fluid.getAmount() == drained ? FluidStack.EMPTY : new FluidStack(fluid.getFluid(), fluid.getAmount() - drained);
 		return stack;
+	}
+
+	public FluidTank readFromNBT(CompoundTag nbt) {
+		Fluid stored = ForgeRegistries.FLUIDS.getValue(ResourceLocation.parse(nbt.m_128461_("FluidName")));
+		fluid = stored == null ? FluidStack.EMPTY : new FluidStack(stored, nbt.m_128451_("Amount"));
+		return this;
+	}
+
+	public CompoundTag writeToNBT(CompoundTag nbt) {
+		if (!fluid.isEmpty()) {
+			nbt.m_128359_("FluidName", ForgeRegistries.FLUIDS.getKey(fluid.getFluid()).toString());
+			nbt.m_128405_("Amount", fluid.getAmount());
+		}
+		return nbt;
 	}
 }
